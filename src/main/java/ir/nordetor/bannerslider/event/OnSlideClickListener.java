@@ -1,0 +1,7 @@
+package ir.nordetor.bannerslider.event;
+
+/**
+ * This interface declares no methods, so implementing it requires nothing.
+ */
+public interface OnSlideClickListener {
+}

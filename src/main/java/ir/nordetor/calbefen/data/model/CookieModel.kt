@@ -1,0 +1,5 @@
+package ir.nordetor.calbefen.data.model
+
+data class CookieModel (
+    val cookie: String
+)

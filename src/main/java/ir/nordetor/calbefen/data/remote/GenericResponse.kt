@@ -1,0 +1,10 @@
+package ir.nordetor.calbefen.data.remote
+
+/**
+ * Envelope where state and description may be absent and data holds the payload.
+ */
+data class GenericResponse<T>(
+    val state: String?,
+    val description: String?,
+    val data: T,
+)

@@ -1,0 +1,19 @@
+package ir.nordetor.calbefen.ui.requests
+
+import android.os.Build
+import android.webkit.WebSettings
+
+import androidx.annotation.RequiresApi
+
+/**
+ * Sets WebSettings.forceDark to FORCE_DARK_ON, so the platform darkens the WebView content.
+ */
+internal object RequestFragmentForceDarkMode2 {
+    /**
+     * The forceDark setting exists only from API 29, so callers must check the SDK level first.
+     */
+    @RequiresApi(Build.VERSION_CODES.Q)
+    fun applyForceDarkMode(settings: WebSettings) {
+        settings.forceDark = 2
+    }
+}
