@@ -30,7 +30,8 @@ class CalbefenApp : MultiDexApplication() {
             System.loadLibrary("keys")
         }
 
-        private lateinit var instance: CalbefenApp
+        @get:JvmName("instance")
+        lateinit var instance: CalbefenApp
          var themeLoaded = false
 
         fun getInstance(): CalbefenApp {
@@ -40,23 +41,32 @@ class CalbefenApp : MultiDexApplication() {
 
 
         fun getAppSetting(): AppSetting {
-            return Gson().fromJson(AppSettingPreferences().getSetting(), AppSetting::class.java)
+            return Gson().fromJson(AppSettingPreferences().setting, AppSetting::class.java)
         }
 
         fun getUser(): User {
-            return Gson().fromJson(UserPreferences().getUser(), User::class.java)
+            return Gson().fromJson(UserPreferences().user, User::class.java)
         }
 
         fun setUser(user: User) {
-            UserPreferences().setUser(Gson().toJson(user))
+            UserPreferences().user = Gson().toJson(user)
         }
 
+        /** The stored user, or null when nobody is logged in; assigning null forgets it. */
+        var user: User?
+            @JvmName("storedUser") get() = Gson().fromJson(UserPreferences().user, User::class.java)
+            @JvmName("storeUser") set(value) { UserPreferences().user = value?.let { Gson().toJson(it) } }
+
+        /** The stored app settings, or null before they are fetched. */
+        val appSetting: AppSetting?
+            @JvmName("storedAppSetting") get() = Gson().fromJson(AppSettingPreferences().setting, AppSetting::class.java)
+
         // Values provided by the native "keys" library
-        external fun getBaseUrl(key: String): String?
-        external fun getClientName(key: String): String?
-        external fun getClientId(key: String): String?
-        external fun getClientSecret(key: String): String?
-        external fun getScope(key: String): String?
+        external fun getBaseUrl(key: String): String
+        external fun getClientName(key: String): String
+        external fun getClientId(key: String): String
+        external fun getClientSecret(key: String): String
+        external fun getScope(key: String): String
     }
 
     init {

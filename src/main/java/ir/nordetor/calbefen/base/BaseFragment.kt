@@ -57,10 +57,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                     alert.addButton(resources.getText(R.string.yes), View.OnClickListener {
                         UserPreferences().introConsent = true
                         initIntro()?.let { sequence ->
-                            sequence.nextPromptIndex = 0
                             // Restart from the first prompt; an empty sequence shows nothing.
-                            if (sequence.items.isNotEmpty()) {
-                                sequence.show(0)
+                            if (sequence.size() > 0) {
+                                sequence.showFromIndex(0)
                             }
                         }
                     })
@@ -71,9 +70,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
                 }
             } else {
                 initIntro()?.let { sequence ->
-                    sequence.nextPromptIndex = 0
-                    if (sequence.items.isNotEmpty()) {
-                        sequence.show(0)
+                    if (sequence.size() > 0) {
+                        sequence.showFromIndex(0)
                     }
                 }
             }

@@ -81,31 +81,31 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in field order and stop at the first gap.
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      AppCompatImageView imgLogo = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_mobile;
-      AppCompatTextView tvEnterMobile = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvEnterMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterMobile == null) {
         break missingId;
       }

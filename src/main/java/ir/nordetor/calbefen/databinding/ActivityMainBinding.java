@@ -148,25 +148,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // view in field order.
     missingId: {
       id = R.id.bottomAppBar;
-      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(id, rootView);
+      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      CoordinatorLayout bottomLayout = ViewBindings.findChildViewById(id, rootView);
+      CoordinatorLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_view;
-      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(id, rootView);
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = R.id.cpr;
-      CircularProgressBar cpr = ViewBindings.findChildViewById(id, rootView);
+      CircularProgressBar cpr = ViewBindings.findChildViewById(rootView, id);
       if (cpr == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class ActivityMainBinding implements ViewBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = R.id.drawer_layout;
-      View drawerLayout = ViewBindings.findChildViewById(id, rootView);
+      View drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
@@ -187,19 +187,19 @@ public final class ActivityMainBinding implements ViewBinding {
       LayoutDrawerBinding binding_drawerLayout = LayoutDrawerBinding.bind(drawerLayout);
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(id, rootView);
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.img_hamburger;
-      ImageView imgHamburger = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgHamburger = ViewBindings.findChildViewById(rootView, id);
       if (imgHamburger == null) {
         break missingId;
       }
 
       id = R.id.ll_hint;
-      View llHint = ViewBindings.findChildViewById(id, rootView);
+      View llHint = ViewBindings.findChildViewById(rootView, id);
       if (llHint == null) {
         break missingId;
       }
@@ -207,20 +207,20 @@ public final class ActivityMainBinding implements ViewBinding {
       LayoutHintBinding binding_llHint = LayoutHintBinding.bind(llHint);
 
       id = R.id.map_container;
-      View mapContainer = ViewBindings.findChildViewById(id, rootView);
+      View mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
       LayoutMapContainerBinding binding_mapContainer = LayoutMapContainerBinding.bind(mapContainer);
 
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.notif_items;
-      ImageView notifItems = ViewBindings.findChildViewById(id, rootView);
+      ImageView notifItems = ViewBindings.findChildViewById(rootView, id);
       if (notifItems == null) {
         break missingId;
       }
@@ -228,31 +228,31 @@ public final class ActivityMainBinding implements ViewBinding {
       // This is a child ConstraintLayout whose id is root. It is distinct from rootView and from
       // getRoot().
       id = R.id.root;
-      ConstraintLayout root = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewBindings.findChildViewById(id, rootView);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      RelativeLayout topBar = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

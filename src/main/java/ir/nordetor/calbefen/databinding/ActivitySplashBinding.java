@@ -63,13 +63,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.txtCopyRight;
-      TextView txtCopyRight = ViewBindings.findChildViewById(id, rootView);
+      TextView txtCopyRight = ViewBindings.findChildViewById(rootView, id);
       if (txtCopyRight == null) {
         break missingId;
       }

@@ -108,49 +108,49 @@ public final class AllowedLocationsDialogFragmentBinding implements ViewBinding 
       // id is set before every lookup so the exception after the block can name the view that was
       // not found.
       id = R.id.LottieAnimationView;
-      LottieAnimationView LottieAnimationView = ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView LottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (LottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.noLimitLayout;
-      ConstraintLayout noLimitLayout = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout noLimitLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLimitLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewAllowedLocations;
-      RecyclerView recyclerViewAllowedLocations = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewAllowedLocations = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAllowedLocations == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewBindings.findChildViewById(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewBindings.findChildViewById(id, rootView);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewBindings.findChildViewById(id, rootView);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class AllowedLocationsDialogFragmentBinding implements ViewBinding 
       // view and view3 are bound as plain View, so anything beyond View methods needs a cast by
       // the caller.
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewBindings.findChildViewById(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -94,13 +94,13 @@ public final class AllowedLocationsItemBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports exactly the view that was absent.
     missingId: {
       id = R.id.guideline2;
-      Guideline guideline2 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class AllowedLocationsItemBinding implements ViewBinding {
       ConstraintLayout itemViewTop100 = (ConstraintLayout) rootView;
 
       id = R.id.textView4;
-      TextView textView4 = ViewBindings.findChildViewById(id, rootView);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.txtLocationName;
-      TextView txtLocationName = ViewBindings.findChildViewById(id, rootView);
+      TextView txtLocationName = ViewBindings.findChildViewById(rootView, id);
       if (txtLocationName == null) {
         break missingId;
       }
 
       id = R.id.txtRadiusDistance;
-      TextView txtRadiusDistance = ViewBindings.findChildViewById(id, rootView);
+      TextView txtRadiusDistance = ViewBindings.findChildViewById(rootView, id);
       if (txtRadiusDistance == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.findChildViewById(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

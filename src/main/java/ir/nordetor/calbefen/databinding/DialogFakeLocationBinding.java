@@ -72,19 +72,19 @@ public final class DialogFakeLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class DialogFakeLocationBinding implements ViewBinding {
       LayoutDialogHeaderBinding binding_header = LayoutDialogHeaderBinding.bind(header);
 
       id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class DialogFragmentPopupImageBinding implements ViewBinding {
       id = R.id.guideline1;
       // A view found with this id but of a different type throws ClassCastException here, not the
       // missing-view error below.
-      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.imgBigAvatar;
-      ImageView imgBigAvatar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgBigAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBigAvatar == null) {
         break missingId;
       }

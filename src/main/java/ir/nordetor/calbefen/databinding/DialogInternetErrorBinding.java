@@ -79,7 +79,7 @@ public final class DialogInternetErrorBinding implements ViewBinding {
       id = R.id.footer;
       // Only the root of the included footer is checked here. A child missing inside it makes
       // LayoutDialogFooterBinding.bind fail instead, with its own message.
-      View footer = ViewBindings.findChildViewById(id, rootView);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -88,26 +88,26 @@ public final class DialogInternetErrorBinding implements ViewBinding {
       LayoutDialogFooterBinding binding_footer = LayoutDialogFooterBinding.bind(footer);
 
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       LayoutDialogHeaderBinding binding_header = LayoutDialogHeaderBinding.bind(header);
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class DialogLogoutConfirmBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves the failing id for the message below.
     missingId: {
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class DialogLogoutConfirmBinding implements ViewBinding {
       LayoutDialogHeaderBinding binding_header = LayoutDialogHeaderBinding.bind(header);
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

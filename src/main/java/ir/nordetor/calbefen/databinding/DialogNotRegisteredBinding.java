@@ -74,13 +74,13 @@ public final class DialogNotRegisteredBinding implements ViewBinding {
       // Check order decides which id is reported when several are absent: guidelines first, then
       // header, then text.
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
@@ -88,14 +88,14 @@ public final class DialogNotRegisteredBinding implements ViewBinding {
       id = R.id.header;
       // This is the root of the included header layout. Its own children are checked by the nested
       // bind.
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       LayoutDialogHeaderBinding binding_header = LayoutDialogHeaderBinding.bind(header);
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

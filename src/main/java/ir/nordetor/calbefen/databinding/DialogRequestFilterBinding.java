@@ -185,43 +185,43 @@ public final class DialogRequestFilterBinding implements ViewBinding {
       // The cb_ ids are cast to RadioButton, so the layout must declare them as RadioButton or a
       // subclass. Any other type throws ClassCastException instead of reaching the missing-id
       // path.
-      RadioButton cbAll = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbAll == null) {
         break missingId;
       }
 
       id = R.id.cb_daily_mission;
-      RadioButton cbDailyMission = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbDailyMission = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbDailyMission == null) {
         break missingId;
       }
 
       id = R.id.cb_daily_vacation;
-      RadioButton cbDailyVacation = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbDailyVacation = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbDailyVacation == null) {
         break missingId;
       }
 
       id = R.id.cb_hourly_mission;
-      RadioButton cbHourlyMission = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbHourlyMission = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbHourlyMission == null) {
         break missingId;
       }
 
       id = R.id.cb_hourly_vacation;
-      RadioButton cbHourlyVacation = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbHourlyVacation = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbHourlyVacation == null) {
         break missingId;
       }
 
       id = R.id.cb_request_vehicle;
-      RadioButton cbRequestVehicle = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbRequestVehicle = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbRequestVehicle == null) {
         break missingId;
       }
 
       id = R.id.cb_time_correction;
-      RadioButton cbTimeCorrection = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton cbTimeCorrection = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (cbTimeCorrection == null) {
         break missingId;
       }
@@ -229,55 +229,55 @@ public final class DialogRequestFilterBinding implements ViewBinding {
       id = R.id.cl_status;
       // cl_status and cl_type must be ConstraintLayouts. A view of another type with this id fails
       // the cast.
-      ConstraintLayout clStatus = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStatus == null) {
         break missingId;
       }
 
       id = R.id.cl_type;
-      ConstraintLayout clType = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clType = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clType == null) {
         break missingId;
       }
 
       id = R.id.guideline0;
-      Guideline guideline0 = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline0 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline0 == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioCenter;
-      Guideline guidelineRadioCenter = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioCenter == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
 
       id = R.id.guidelineStatusCenter;
-      Guideline guidelineStatusCenter = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineStatusCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStatusCenter == null) {
         break missingId;
       }
 
       id = R.id.guidelineStatusLeft;
-      Guideline guidelineStatusLeft = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineStatusLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStatusLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineStatusRight;
-      Guideline guidelineStatusRight = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineStatusRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStatusRight == null) {
         break missingId;
       }
@@ -285,7 +285,7 @@ public final class DialogRequestFilterBinding implements ViewBinding {
       // The header lookup returns the root of the included layout. A missing child inside it
       // surfaces from LayoutDialogHeaderBinding.bind, not from this method's message.
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -294,56 +294,56 @@ public final class DialogRequestFilterBinding implements ViewBinding {
       // rb_option0 to rb_option4 are five separate required buttons. Removing one from the layout
       // makes bind throw, so the fields and the layout must change together.
       id = R.id.rb_option0;
-      RadioButton rbOption0 = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbOption0 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOption0 == null) {
         break missingId;
       }
 
       id = R.id.rb_option1;
-      RadioButton rbOption1 = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbOption1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOption1 == null) {
         break missingId;
       }
 
       id = R.id.rb_option2;
-      RadioButton rbOption2 = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbOption2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOption2 == null) {
         break missingId;
       }
 
       id = R.id.rb_option3;
-      RadioButton rbOption3 = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbOption3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOption3 == null) {
         break missingId;
       }
 
       id = R.id.rb_option4;
-      RadioButton rbOption4 = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbOption4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOption4 == null) {
         break missingId;
       }
 
       id = R.id.rg_status;
       // These casts need the layout to use ConstraintRadioGroup itself or a subclass.
-      ConstraintRadioGroup rgStatus = (ConstraintRadioGroup) ViewBindings.findChildViewById(id, rootView);
+      ConstraintRadioGroup rgStatus = (ConstraintRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgStatus == null) {
         break missingId;
       }
 
       id = R.id.rg_type;
-      ConstraintRadioGroup rgType = (ConstraintRadioGroup) ViewBindings.findChildViewById(id, rootView);
+      ConstraintRadioGroup rgType = (ConstraintRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
       id = R.id.tv_status_title;
-      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_type_title;
-      TextView tvTypeTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;
       }

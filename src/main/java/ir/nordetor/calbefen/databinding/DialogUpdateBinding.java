@@ -77,19 +77,19 @@ public final class DialogUpdateBinding implements ViewBinding {
     // first one in this order.
     missingId: {
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class DialogUpdateBinding implements ViewBinding {
       LayoutDialogHeaderBinding binding_header = LayoutDialogHeaderBinding.bind(header);
 
       id = R.id.textUpdate;
-      TextView textUpdate = ViewBindings.findChildViewById(id, rootView);
+      TextView textUpdate = ViewBindings.findChildViewById(rootView, id);
       if (textUpdate == null) {
         break missingId;
       }

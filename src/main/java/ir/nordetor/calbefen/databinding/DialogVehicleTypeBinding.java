@@ -88,19 +88,19 @@ public final class DialogVehicleTypeBinding implements ViewBinding {
     // last, after both of its radio buttons.
     missingId: {
       id = R.id.guidelineRadioLeft;
-      Guideline guidelineRadioLeft = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRadioRight;
-      Guideline guidelineRadioRight = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRadioRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRadioRight == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class DialogVehicleTypeBinding implements ViewBinding {
       LayoutDialogHeaderBinding binding_header = LayoutDialogHeaderBinding.bind(header);
 
       id = R.id.rb_suburban;
-      RadioButton rbSuburban = ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbSuburban = ViewBindings.findChildViewById(rootView, id);
       if (rbSuburban == null) {
         break missingId;
       }
 
       id = R.id.rb_urban;
-      RadioButton rbUrban = ViewBindings.findChildViewById(id, rootView);
+      RadioButton rbUrban = ViewBindings.findChildViewById(rootView, id);
       if (rbUrban == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class DialogVehicleTypeBinding implements ViewBinding {
       id = R.id.rg_type;
       // The lookup casts to the declared type. A view of another class carrying this ID fails with
       // ClassCastException here rather than with the missing-view message.
-      ConstraintRadioGroup rgType = ViewBindings.findChildViewById(id, rootView);
+      ConstraintRadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }

@@ -89,44 +89,44 @@ public final class EmployeesDialogFragmentBinding implements ViewBinding {
     // reported ID.
     missingId: {
       id = R.id.loadingLayout;
-      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      ProgressBar loadingProgress = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewEmployee;
-      RecyclerView recyclerViewEmployee = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewEmployee = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEmployee == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtLoading;
-      TextView txtLoading = ViewBindings.findChildViewById(id, rootView);
+      TextView txtLoading = ViewBindings.findChildViewById(rootView, id);
       if (txtLoading == null) {
         break missingId;
       }
 
       id = R.id.txtTotalEmployee;
-      TextView txtTotalEmployee = ViewBindings.findChildViewById(id, rootView);
+      TextView txtTotalEmployee = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalEmployee == null) {
         break missingId;
       }
 
       id = R.id.view3;
       // view3 is typed as plain View, so any view class with this ID satisfies the lookup.
-      View view3 = ViewBindings.findChildViewById(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -116,31 +116,31 @@ public final class EmployeesItemBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.avatarEmployee;
-      CircleImageView avatarEmployee = ViewBindings.findChildViewById(id, rootView);
+      CircleImageView avatarEmployee = ViewBindings.findChildViewById(rootView, id);
       if (avatarEmployee == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline4;
-      Guideline guideline4 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.imageBorderColor;
-      MaterialCardView imageBorderColor = ViewBindings.findChildViewById(id, rootView);
+      MaterialCardView imageBorderColor = ViewBindings.findChildViewById(rootView, id);
       if (imageBorderColor == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class EmployeesItemBinding implements ViewBinding {
       ConstraintLayout itemViewEmployee = (ConstraintLayout) rootView;
 
       id = R.id.layoutPhoneNumber;
-      ConstraintLayout layoutPhoneNumber = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout layoutPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoneNumber == null) {
         break missingId;
       }
@@ -158,32 +158,32 @@ public final class EmployeesItemBinding implements ViewBinding {
       // rv_entering must be a ShimmerRecyclerView. A plain RecyclerView with this ID fails the
       // cast instead of being reported missing.
       id = R.id.rv_entering;
-      ShimmerRecyclerView rvEntering = ViewBindings.findChildViewById(id, rootView);
+      ShimmerRecyclerView rvEntering = ViewBindings.findChildViewById(rootView, id);
       if (rvEntering == null) {
         break missingId;
       }
 
       id = R.id.txtFullName;
-      TextView txtFullName = ViewBindings.findChildViewById(id, rootView);
+      TextView txtFullName = ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
       id = R.id.txtNumber;
-      TextView txtNumber = ViewBindings.findChildViewById(id, rootView);
+      TextView txtNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtNumber == null) {
         break missingId;
       }
 
       // view and view2 are plain View, so any view class with these IDs is accepted.
       id = R.id.view;
-      View view = ViewBindings.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.findChildViewById(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

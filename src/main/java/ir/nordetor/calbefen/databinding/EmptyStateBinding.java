@@ -71,19 +71,19 @@ public final class EmptyStateBinding implements ViewBinding {
     // The first of the three views found missing, in this order, is the one the exception names.
     missingId: {
       id = R.id.cpr;
-      CircularProgressBar cpr = ViewBindings.findChildViewById(id, rootView);
+      CircularProgressBar cpr = ViewBindings.findChildViewById(rootView, id);
       if (cpr == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      LottieAnimationView emptyState = ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = R.id.empty_state_text_view;
-      AppCompatTextView emptyStateTextView = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView emptyStateTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTextView == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class FragmentDailyMissionBinding implements ViewBinding {
       // The custom picker and text area types are checked by the cast inside the lookup. A
       // different view class with these IDs throws ClassCastException.
       id = R.id.datetime;
-      DoubleDateTimePicker datetime = ViewBindings.findChildViewById(id, rootView);
+      DoubleDateTimePicker datetime = ViewBindings.findChildViewById(rootView, id);
       if (datetime == null) {
         break missingId;
       }
 
       id = R.id.province_picker;
-      ProvinceCityPicker provincePicker = ViewBindings.findChildViewById(id, rootView);
+      ProvinceCityPicker provincePicker = ViewBindings.findChildViewById(rootView, id);
       if (provincePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      SimpleTextarea tvDesc = ViewBindings.findChildViewById(id, rootView);
+      SimpleTextarea tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_desc;
-      TextView tvModifyDesc = ViewBindings.findChildViewById(id, rootView);
+      TextView tvModifyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyDesc == null) {
         break missingId;
       }
 
       id = R.id.widget_submit;
-      View widgetSubmit = ViewBindings.findChildViewById(id, rootView);
+      View widgetSubmit = ViewBindings.findChildViewById(rootView, id);
       if (widgetSubmit == null) {
         break missingId;
       }

@@ -165,91 +165,91 @@ public final class LayoutDrawerBinding implements ViewBinding {
     // is reported when several are absent.
     missingId: {
       id = R.id.avatar_layout;
-      FrameLayout avatarLayout = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.big_avatar_layout;
-      FrameLayout bigAvatarLayout = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout bigAvatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (bigAvatarLayout == null) {
         break missingId;
       }
 
       id = R.id.big_img_avatar;
-      CircleImageView bigImgAvatar = ViewBindings.findChildViewById(id, rootView);
+      CircleImageView bigImgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (bigImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.drawer_parent;
-      ConstraintLayout drawerParent = ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout drawerParent = ViewBindings.findChildViewById(rootView, id);
       if (drawerParent == null) {
         break missingId;
       }
 
       id = R.id.guidelineArrow;
-      Guideline guidelineArrow = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineArrow = ViewBindings.findChildViewById(rootView, id);
       if (guidelineArrow == null) {
         break missingId;
       }
 
       id = R.id.guidelineLeft;
-      Guideline guidelineLeft = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRight;
-      Guideline guidelineRight = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.guidelineRight2;
-      Guideline guidelineRight2 = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineRight2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight2 == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = ViewBindings.findChildViewById(id, rootView);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(id, rootView);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.img_action_in_drawer;
-      ImageView imgActionInDrawer = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgActionInDrawer = ViewBindings.findChildViewById(rootView, id);
       if (imgActionInDrawer == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      CircleImageView imgAvatar = ViewBindings.findChildViewById(id, rootView);
+      CircleImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_edit;
-      ImageView imgEdit = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
@@ -259,31 +259,31 @@ public final class LayoutDrawerBinding implements ViewBinding {
       NavigationView navParent = (NavigationView) rootView;
 
       id = R.id.parent_img_edit_pic_profile;
-      CardView parentImgEditPicProfile = ViewBindings.findChildViewById(id, rootView);
+      CardView parentImgEditPicProfile = ViewBindings.findChildViewById(rootView, id);
       if (parentImgEditPicProfile == null) {
         break missingId;
       }
 
       id = R.id.rv_menu;
-      RecyclerView rvMenu = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = ViewBindings.findChildViewById(id, rootView);
+      TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewBindings.findChildViewById(id, rootView);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LayoutErrorBinding implements ViewBinding {
     // id. A root that is not a LinearLayout fails the cast with ClassCastException.
     missingId: {
       id = R.id.tv_error;
-      TextView tvError = ViewBindings.findChildViewById(id, rootView);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LayoutHintBinding implements ViewBinding {
     // root that is not a FrameLayout fails the cast instead.
     missingId: {
       id = R.id.guide;
-      TextView guide = ViewBindings.findChildViewById(id, rootView);
+      TextView guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }

@@ -64,9 +64,9 @@ public final class DimmedRectanglePromptBackground
     }
 
     @Override
-    public void prepare(PromptOptions promptOptions, Rect clipToBounds) {
+    public void prepare(PromptOptions promptOptions, boolean clipToBounds, Rect clipBounds) {
         final RectF focalBounds = promptOptions.getPromptFocal().getBounds();
-        final RectF textBounds = promptOptions.mPromptText.mTextBounds;
+        final RectF textBounds = promptOptions.getPromptText().getBounds();
 
         final float h = promptOptions.getTextPadding();
         // When the text sits above the focal target, the box spans from the text top to the focal

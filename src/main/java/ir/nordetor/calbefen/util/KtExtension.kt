@@ -345,7 +345,7 @@ fun Activity.alertConfirm(
             })
             if (cancelable){
                 this.addButton(cancelText,
-                    onClick = View.OnClickListener {
+                    View.OnClickListener {
                         cancel()
                         hideCallBack.run()
                     })
@@ -353,7 +353,7 @@ fun Activity.alertConfirm(
             if (showConfirm){
             // Confirm only calls confirm(). It does not hide the alert itself.
             this.addButton(confirmText,
-                onClick = View.OnClickListener {
+                View.OnClickListener {
                     confirm()
                 })}
         }
@@ -363,6 +363,9 @@ fun Activity.alertConfirm(
 fun goneWidget(context: Context, view: View) {
     view.visibility = View.GONE
 }
+
+@JvmName("goneWidgetOf")
+fun Context.goneWidget(view: View) = goneWidget(this, view)
 
 fun showWidget(context: Context, view: View) {
     view.visibility = View.VISIBLE
@@ -374,8 +377,8 @@ fun loadingEmpty(binding: FragmentRequestsBinding, context: Context, errorView: 
         errorView,
         progressBar,
         // empty state
-        resultState = 5,
-        emptyView = errorText
+        dataResult = 5,
+        textView = errorText
     )
 }
 
@@ -385,8 +388,8 @@ fun loadingNotifEmpty(binding: NotifItemsFragmentBinding, context: Context, erro
         errorView,
         progressBar,
         // empty notifications state
-        resultState = 6,
-        emptyView = errorText
+        dataResult = 6,
+        textView = errorText
     )
 }
 
@@ -396,8 +399,8 @@ fun loadingError(binding: ViewBinding, context: Context, errorView: LottieAnimat
         errorView,
         progressBar,
         // error state
-        resultState = 3,
-        emptyView = errorText
+        dataResult = 3,
+        textView = errorText
     )
 }
 
@@ -420,8 +423,8 @@ fun <T> ViewBinding.loadingSuccess(
                 recycler,
                 list,
                 // success state
-                resultState = 2,
-                emptyView = null,
+                dataResult = 2,
+                textView = null,
                 adapter = { recyclerAdapter }
             )
             return

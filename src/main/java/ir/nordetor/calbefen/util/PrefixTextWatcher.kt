@@ -5,6 +5,9 @@ import android.text.Selection
 import android.text.TextWatcher
 import android.widget.EditText
 
+/** Keeps the "09" prefix of a mobile number field. */
+fun EditText.addPrefix() = addTextChangedListener(PrefixTextWatcher(this))
+
 class PrefixTextWatcher(private val editText: EditText) : TextWatcher {
     private val prefix = "09"
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class EnteringViewModel (val repository: EnteringRepository): ViewModel() {
 
     val allEntering = repository.all.asLiveData()
-    val last = repository.getLast().asLiveData()
+    val last = repository.last.asLiveData()
 
     /**
      * Writes run in viewModelScope, so they are cancelled if the ViewModel is cleared before the

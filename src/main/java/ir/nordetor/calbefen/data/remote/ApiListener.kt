@@ -3,7 +3,7 @@ package ir.nordetor.calbefen.data.remote
 import java.io.IOException
 import java.text.ParseException
 
-interface ApiListener<T> {
+interface ApiListener<in T> {
     @Throws(ParseException::class)
     fun onResponse(response: T)
     @Throws(IOException::class)

@@ -22,3 +22,6 @@ fun Throwable.getErrorResponse(): ErrorResponse {
     }
     return ErrorResponse.EMPTY_API_ERROR
 }
+
+@JvmName("errorResponseOf")
+fun getErrorResponse(throwable: Throwable): ErrorResponse = throwable.getErrorResponse()

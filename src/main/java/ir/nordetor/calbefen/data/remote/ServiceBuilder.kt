@@ -31,11 +31,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ServiceBuilder<S>(clazz: Class<S>) {
-    private val service: S = Api.createService(clazz)
+open class ServiceBuilder<S>(clazz: Class<S>) {
+    @get:JvmName("service")
+    val service: S = Api.createService(clazz)
 
     @SuppressLint("CheckResult")
-    fun <T> enqueue(call: Observable<T>, listener: ApiListener<T>) {
+    fun <T : Any> enqueue(call: Observable<T>, listener: ApiListener<T>) {
         // The call runs on the io scheduler, and the listener is always called on the main thread.
         call
             .observeOn(AndroidSchedulers.mainThread())

@@ -50,7 +50,7 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
     }
 
     @SuppressLint("CheckResult")
-    fun <T> enqueue(call: Observable<T>, listener: ApiListener<T>) {
+    fun <T : Any> enqueue(call: Observable<T>, listener: ApiListener<T>) {
         // Work runs on the io scheduler and both listener callbacks run on the main thread,
         // whatever the order of these two operators.
         call
@@ -113,7 +113,7 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
             }
 
         private val uniqueId: String
-            get() = DeviceInformation.deviceInformationString
+            get() = DeviceInformation.getDeviceInformationString()
 
         val userAgent: String
             get() = deviceName + androidVersion + uniqueId
@@ -248,12 +248,7 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
                     // unchanged, so a POST with none of the annotations must carry a body.
                     if (hash.isNotEmpty()) {
                         val b = FormBody.Builder()
-                        for ((key, value) in decodeQueryString(
-                            bodyToString(
-                                request.body
-                            )
-                        )
-                            ) {
+                        for ((key, value) in bodyToString(request.body).decodeQueryString()) {
                             b.add(key, value)
                         }
                         for ((key, value) in hash) {

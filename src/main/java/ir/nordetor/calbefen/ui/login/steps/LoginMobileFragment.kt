@@ -49,7 +49,7 @@ class LoginMobileFragment : BaseFragment<FragmentLoginMobileBinding>() {
                             val builder: ServiceBuilder<LoginRoutes> = LoginService()
                             builder.enqueue(
                                 builder.service.loginJustForHamkar(it, false),
-                                object : ApiListener {
+                                object : ApiListener<Any?> {
                                     override fun onResponse(data: Any?) {
                                         // Any other response type makes this cast throw; the body
                                         // itself is never read.

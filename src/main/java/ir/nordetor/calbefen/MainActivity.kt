@@ -1,0 +1,5 @@
+package ir.nordetor.calbefen
+
+import androidx.appcompat.app.AppCompatActivity
+
+class MainActivity : AppCompatActivity()

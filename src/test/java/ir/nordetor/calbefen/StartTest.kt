@@ -1,0 +1,58 @@
+package ir.nordetor.calbefen
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.taradod.hamkar.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Starts the app as its manifest says (application, then the launcher activity) and sees the
+ * mobile-number screen. Also the README's start command: it prints the screen's texts and writes
+ * target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+
+    @Test
+    fun launcherShowsTheMobileNumberStep() {
+        Backend.server
+        val app = ApplicationProvider.getApplicationContext<CalbefenApp>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity: Activity = Robolectric.buildActivity(
+            Class.forName(launch.component!!.className).asSubclass(Activity::class.java),
+            Intent(launch)
+        ).setup().get()
+
+        val mobile = activity.findViewById<View>(R.id.et_mobile)
+        assertTrue(mobile.isShown)
+        assertEquals(CalbefenApp.instance, activity.application)
+
+        val root = activity.window.decorView
+        println("Visible texts:")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
