@@ -37,12 +37,11 @@ class AllowedLocationsListener(private val activity: MainActivity) :
                     val latLng = latLngPair.let { pair ->
                         LatLng(pair.first, pair.second)
                     }
-                    // A null radius is stored here as "0". The circle below still needs a non-null
-                    // radius that parses as a float.
+                    // A null radius is stored here as "0", and the circle below is drawn with it.
                     allowedLocations.add(Triple(latLng, it.radius ?: "0", it.locationId))
                     val geoPoint = GeoPoint(latLngPair.first, latLngPair.second)
                     val circleOverlay = CircleOverlay(
-                        geoPoint, it.radius!!.toFloat(),
+                        geoPoint, (it.radius ?: "0").toFloat(),
                         ContextCompat.getColor(context, R.color.blue300_alpha30),
                         ContextCompat.getColor(context, R.color.colorPrimary)
                     )

@@ -5,9 +5,9 @@ import ir.nordetor.calbefen.data.model.CheckLoginModel
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.util.CheckLoginTokenPref
 
-class CheckLoginFirstRunListener(private val activity: MainActivity) : ApiListener {
+class CheckLoginFirstRunListener(private val activity: MainActivity) : ApiListener<Any?> {
 
-    override fun onResponse(response: Any) {
+    override fun onResponse(response: Any?) {
         response as CheckLoginModel
         Log.i("TAG", "onResdfsdfsponse")
         // The token is written through the activity's pref and again through a new pref on the

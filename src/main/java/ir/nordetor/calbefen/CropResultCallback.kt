@@ -83,7 +83,7 @@ class CropResultCallback(private val activity: MainActivity) : ActivityResultCal
                 val service = DrawerService()
                 // A logged-in user is required, and this throws if there is none.
                 val userCode = CalbefenApp.user?.userCode!!
-                val mimeType = when (imageFile.name.substringAfterLast("").lowercase(Locale.ROOT)) {
+                val mimeType = when (imageFile.name.substringAfterLast(".").lowercase(Locale.ROOT)) {
                     "jpg", "jpeg" -> "image/jpeg"
                     "png" -> "image/png"
                     else -> "application/octet-stream"
@@ -96,7 +96,7 @@ class CropResultCallback(private val activity: MainActivity) : ActivityResultCal
                         imageFile.asRequestBody(mimeType.toMediaType())
                     ),
                 )
-                service.enqueue(call, CropImageCallback(activity, finalFile))
+                service.enqueue(call, ImageUploadListener(activity, finalFile))
             } else {
                 EventBus.getDefault().post(
                     OnAttachmentSelected(

@@ -59,10 +59,9 @@ class EnteringStatusUpdater(
 
                     // A start shorter than five characters gets ":00" appended and is diffed
                     // against the current time. Longer values are shown as they are.
-                    // SimpleDateFormat "hh" is the 12-hour clock, so 14:30 formats as "02:30".
                     if (recentEnteringTime.length < 5) {
                         val date = Date()
-                        val timeFormat = SimpleDateFormat("hh:mm")
+                        val timeFormat = SimpleDateFormat("HH:mm")
                         activity.binding?.mapContainer?.txtDuration?.text =
                             timeFormat.format(date).diff(recentEnteringTime + ":00")
                     } else
@@ -98,7 +97,7 @@ class EnteringStatusUpdater(
                 } else {
                     if (recentEnteringTime.length < 5) {
                         val date = Date()
-                        val timeFormat = SimpleDateFormat("hh:mm")
+                        val timeFormat = SimpleDateFormat("HH:mm")
                         activity.binding?.mapContainer?.txtDuration?.text =
                             timeFormat.format(date).diff(recentEnteringTime + ":00")
                     } else

@@ -7,9 +7,9 @@ import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.util.failRequestDialog
 
-class ImageUploadListener(private val activity: MainActivity, private val uri: Uri) : ApiListener {
-    override fun onResponse(response: Any) {
-        response as GenericResponse
+class ImageUploadListener(private val activity: MainActivity, private val uri: Uri) : ApiListener<Any?> {
+    override fun onResponse(response: Any?) {
+        response as GenericResponse<*>
         // Shows the local uri, not a server copy, and only after a GenericResponse arrives.
         activity.drawerHolder?.drawerBinding?.imgAvatar?.setImageURI(uri)
         Toast.makeText(activity, R.string.avatar_uploaded, Toast.LENGTH_LONG).show()

@@ -3,11 +3,11 @@ package ir.nordetor.calbefen
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
 
-class LogoutCallbackListener(private val callBack: (isLogout: Boolean) -> Unit) : ApiListener{
-    override fun onResponse(response: Any) {
+class LogoutCallbackListener(private val callBack: (isLogout: Boolean) -> Unit) : ApiListener<Any?> {
+    override fun onResponse(response: Any?) {
         // Throws unless the response is a GenericResponse; its contents are not inspected, so any
         // such response counts as logged out.
-        response as GenericResponse
+        response as GenericResponse<*>
         callBack.invoke(true)
     }
 

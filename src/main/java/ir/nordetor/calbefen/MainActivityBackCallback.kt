@@ -60,7 +60,7 @@ class MainActivityBackCallback(private val activity: MainActivity) :
                         // An empty fragment back stack after the pop means the root was reached. A
                         // vitrin root is replaced by the dashboard, and a hidden bottom navigation
                         // is shown again.
-                        if ((supportFragmentManager.mBackStack?.size ?: 0) == 0) {
+                        if (supportFragmentManager.backStackEntryCount == 0) {
                             if (getCurrentNavigationFragment(supportFragmentManager)?.
                                     javaClass == VitrinFragment::class.java) {
                                 navController?.navigate(R.id.dashboardFragment)

@@ -39,7 +39,7 @@ class MainActivityMapCallback(private val activity: MainActivity) : MapCallback 
     override fun provideEmployees() {
         val fragment = EmployeesDialogFragment()
 
-        fragment.show(activity.supportFragmentManager, fragment.mTag)
+        fragment.show(activity.supportFragmentManager, fragment.tag)
     }
 
     override fun provideZoomInView(): ImageView? = activity.binding?.mapContainer?.imgZoomIn
@@ -51,13 +51,13 @@ class MainActivityMapCallback(private val activity: MainActivity) : MapCallback 
 
     /**
      * Requests the allowed locations for the current user's code; the response is handled by
-     * AllowedLocationsCallback bound to this activity.
+     * AllowedLocationsListener bound to this activity.
      */
     override fun provideAllowedLocations() {
         val dashboardService: ServiceBuilder<DashboardRoutes> = DashboardService()
         dashboardService.enqueue(
             dashboardService.service.getAllowedLocations(CalbefenApp.user?.userCode!!),
-            AllowedLocationsCallback(activity)
+            AllowedLocationsListener(activity)
         )
     }
 }

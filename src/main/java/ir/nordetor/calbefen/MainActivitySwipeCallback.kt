@@ -80,7 +80,7 @@ class MainActivitySwipeCallback(private val activity: MainActivity) : SwipeableC
                     if (activity.isLocationIsOn) {
                         activity.sendLocation(
                             location = location,
-                            description = activity.reportStorage.getReportText().toString(),
+                            description = activity.reportStorage.reportText.toString(),
                             locationId = locationId
                         )
                     } else {
@@ -92,7 +92,7 @@ class MainActivitySwipeCallback(private val activity: MainActivity) : SwipeableC
                     // Location is not required, so null is sent even if a fix exists.
                     activity.sendLocation(
                         location = null,
-                        description = activity.reportStorage.getReportText().toString(),
+                        description = activity.reportStorage.reportText.toString(),
                         locationId = locationId
                     )
                 }
@@ -128,9 +128,9 @@ class MainActivitySwipeCallback(private val activity: MainActivity) : SwipeableC
                         putSerializable(
                             "miladi",
                             MiladiDate(
-                                activity.miladiDate.year,
-                                activity.miladiDate.month,
-                                activity.miladiDate.day
+                                this@MainActivitySwipeCallback.activity.miladiDate.year,
+                                this@MainActivitySwipeCallback.activity.miladiDate.month,
+                                this@MainActivitySwipeCallback.activity.miladiDate.day
                             )
                         )
                     }

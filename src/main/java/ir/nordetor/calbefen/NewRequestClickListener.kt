@@ -2,6 +2,7 @@ package ir.nordetor.calbefen
 
 import android.os.Bundle
 import android.view.View
+import ir.nordetor.calendar.ui.DialogType
 import ir.nordetor.calendar.ui.NewRequestDialog
 
 class NewRequestClickListener(private val activity: MainActivity): View.OnClickListener {
@@ -10,6 +11,6 @@ class NewRequestClickListener(private val activity: MainActivity): View.OnClickL
             // With no user or no flag, the vehicle request option is allowed.
             putBoolean("can_see_request_vehicle", CalbefenApp.user?.canSeeRequestVehicle?: true)
         }
-        NewRequestDialog(onItemsCreated = InitFabCallback(activity), extra = args).show(activity.supportFragmentManager, "new")
+        NewRequestDialog(DialogType.FAB, args, 1, FabItemClickHandler(activity)).show(activity.supportFragmentManager, "new")
     }
 }

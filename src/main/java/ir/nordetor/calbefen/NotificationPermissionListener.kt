@@ -6,7 +6,7 @@ import com.gun0912.tedpermission.PermissionListener
  * Both callbacks are empty, so the permission result is not acted on here.
  */
 class NotificationPermissionListener : PermissionListener {
-    override fun onPermissionDenied() {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
     }
 
     override fun onPermissionGranted() {

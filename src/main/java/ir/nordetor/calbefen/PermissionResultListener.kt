@@ -24,7 +24,7 @@ class PermissionResultListener(private val activity: MainActivity) : PermissionL
     /**
      * Denial ends the whole process with status 0.
      */
-    override fun onPermissionDenied() {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
         // permission denied, exit the app
         exitProcess(0)
     }

@@ -6,7 +6,6 @@ import android.view.View
 import app.taradod.hamkar.R
 import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.data.remote.ApiListener
-import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.util.alert
 import ir.nordetor.calbefen.util.failRequestDialog
 import ir.nordetor.calbefen.util.vibrate
@@ -14,7 +13,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 
 class SendLocationListener(private val activity: MainActivity) :
-    ApiListener<GenericResponse> {
+    ApiListener<Any?> {
 
     /**
      * Clears the progress bar, shows the failure dialog, then reports entering as false. The swipe
@@ -26,7 +25,7 @@ class SendLocationListener(private val activity: MainActivity) :
         activity.getEntering(false)
     }
 
-    override fun onResponse(response: GenericResponse) {
+    override fun onResponse(response: Any?) {
         EventBus.getDefault().post(Events.ToggleProgressBar(false))
         vibrate(activity)
         alert(

@@ -104,6 +104,34 @@ class SwipeableButton : RelativeLayout {
             else value
         }
 
+    /**
+     * The label of the track, for accessibility services.
+     */
+    var text: CharSequence?
+        get() = binding?.buttonSwipeableView?.contentDescription
+        set(value) {
+            binding?.buttonSwipeableView?.contentDescription = value
+        }
+
+    var max = 100
+
+    var isShowLoadingAnimation = false
+
+    var freezedPoint = 0
+
+    /**
+     * Run after the bounce of a click on an enabled button.
+     */
+    private var clickAction: (() -> Unit)? = null
+
+    fun setFreezedPoint(isBack: Boolean, animated: Boolean, value: Int) {
+        freezedPoint = value
+    }
+
+    fun setClickAction(action: () -> Unit) {
+        clickAction = action
+    }
+
     @JvmOverloads
     constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -298,6 +326,7 @@ class SwipeableButton : RelativeLayout {
                     animatorSet.start()
                 }
             }
+            clickAction?.invoke()
         }
     }
 

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calbefen.swipeablebutton.R;
 
 /**
  * Holds fixed references to the views of one swipe button layout; every field is final, so a
@@ -84,4 +87,86 @@ public final class ButtonSwipeBinding implements ViewBinding {
         // Returns the outer rootView, not swipeButtonContainer.
         return rootView;
     }
+
+  @NonNull
+  public static ButtonSwipeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_swipeable_view;
+      View buttonSwipeableView = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSwipeableView == null) {
+        break missingId;
+      }
+
+      id = R.id.img_arrow_left;
+      ImageView imgArrowLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imgArrowLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.img_arrow_right;
+      ImageView imgArrowRight = ViewBindings.findChildViewById(rootView, id);
+      if (imgArrowRight == null) {
+        break missingId;
+      }
+
+      id = R.id.img_cancel;
+      ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
+      if (imgCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_progressbar;
+      FrameLayout llProgressbar = ViewBindings.findChildViewById(rootView, id);
+      if (llProgressbar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_shift;
+      LinearLayout llShift = ViewBindings.findChildViewById(rootView, id);
+      if (llShift == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.sliding_button_fr;
+      FrameLayout slidingButtonFr = ViewBindings.findChildViewById(rootView, id);
+      if (slidingButtonFr == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_button_container;
+      ConstraintLayout swipeButtonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (swipeButtonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shift_value;
+      TextView tvShiftValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvShiftValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ButtonSwipeBinding((ConstraintLayout) rootView, buttonSwipeableView, imgArrowLeft, imgArrowRight, imgCancel, llProgressbar, llShift, progressBar, slidingButtonFr, swipeButtonContainer, tvDesc, tvShiftValue, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

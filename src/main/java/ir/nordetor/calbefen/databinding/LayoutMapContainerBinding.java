@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -85,6 +86,9 @@ public final class LayoutMapContainerBinding implements ViewBinding {
   public final ImageView imgZoomOut;
 
   @NonNull
+  public final LinearLayout linearTime;
+
+  @NonNull
   public final ImageView locationListBtn;
 
   @NonNull
@@ -124,10 +128,16 @@ public final class LayoutMapContainerBinding implements ViewBinding {
   public final TextView txt2;
 
   @NonNull
+  public final TextView txtDuration;
+
+  @NonNull
   public final TextView txtExtraWork;
 
   @NonNull
   public final TextView txtRemainVacation;
+
+  @NonNull
+  public final TextView txtWorkTime;
 
   @NonNull
   public final ImageView view4;
@@ -142,13 +152,15 @@ public final class LayoutMapContainerBinding implements ViewBinding {
       @NonNull Guideline guidelineInConstraintEntryAndExit, @NonNull ImageView imageView2,
       @NonNull ImageView imageView4, @NonNull ImageView imageViewOfflineMap,
       @NonNull ImageView imgZoomIn, @NonNull ImageView imgZoomOut,
-      @NonNull ImageView locationListBtn, @NonNull MaterialCardView mapCard,
+      @NonNull LinearLayout linearTime, @NonNull ImageView locationListBtn,
+      @NonNull MaterialCardView mapCard,
       @NonNull ConstraintLayout offlineGPSLayout, @NonNull ConstraintLayout openStreetMapLayout,
       @NonNull MapView openStreetMapMapview, @NonNull ImageView personTargetFab,
       @NonNull CardView remainVacationCardView, @NonNull ShimmerRecyclerView rvEntering,
       @NonNull ShimmerRecyclerView rvKarnameh, @NonNull SwipeableButton swipeable,
       @NonNull TextView textView7, @NonNull TextView txt1, @NonNull TextView txt2,
-      @NonNull TextView txtExtraWork, @NonNull TextView txtRemainVacation,
+      @NonNull TextView txtDuration, @NonNull TextView txtExtraWork,
+      @NonNull TextView txtRemainVacation, @NonNull TextView txtWorkTime,
       @NonNull ImageView view4) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -167,6 +179,7 @@ public final class LayoutMapContainerBinding implements ViewBinding {
     this.imageViewOfflineMap = imageViewOfflineMap;
     this.imgZoomIn = imgZoomIn;
     this.imgZoomOut = imgZoomOut;
+    this.linearTime = linearTime;
     this.locationListBtn = locationListBtn;
     this.mapCard = mapCard;
     this.offlineGPSLayout = offlineGPSLayout;
@@ -180,8 +193,10 @@ public final class LayoutMapContainerBinding implements ViewBinding {
     this.textView7 = textView7;
     this.txt1 = txt1;
     this.txt2 = txt2;
+    this.txtDuration = txtDuration;
     this.txtExtraWork = txtExtraWork;
     this.txtRemainVacation = txtRemainVacation;
+    this.txtWorkTime = txtWorkTime;
     this.view4 = view4;
   }
 
@@ -321,6 +336,12 @@ public final class LayoutMapContainerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.linearTime;
+      LinearLayout linearTime = ViewBindings.findChildViewById(rootView, id);
+      if (linearTime == null) {
+        break missingId;
+      }
+
       id = R.id.locationListBtn;
       ImageView locationListBtn = ViewBindings.findChildViewById(rootView, id);
       if (locationListBtn == null) {
@@ -399,6 +420,12 @@ public final class LayoutMapContainerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txtDuration;
+      TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
+      if (txtDuration == null) {
+        break missingId;
+      }
+
       id = R.id.txtExtraWork;
       TextView txtExtraWork = ViewBindings.findChildViewById(rootView, id);
       if (txtExtraWork == null) {
@@ -411,21 +438,27 @@ public final class LayoutMapContainerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txtWorkTime;
+      TextView txtWorkTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtWorkTime == null) {
+        break missingId;
+      }
+
       id = R.id.view4;
       ImageView view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      // Reached only when all 32 lookups found their view. rootView itself must be a
+      // Reached only when all 35 lookups found their view. rootView itself must be a
       // ConstraintLayout, or this cast throws ClassCastException.
       return new LayoutMapContainerBinding((ConstraintLayout) rootView, appbar, btnArrowLeft,
           btnArrowRight, btnGpsOn, collapsingToolbar, constraintEntryAndExit, coordinatorLayout,
           cvEntering, employeesFab, extraWorkCardView, guidelineInConstraintEntryAndExit,
-          imageView2, imageView4, imageViewOfflineMap, imgZoomIn, imgZoomOut, locationListBtn,
-          mapCard, offlineGPSLayout, openStreetMapLayout, openStreetMapMapview, personTargetFab,
-          remainVacationCardView, rvEntering, rvKarnameh, swipeable, textView7, txt1, txt2,
-          txtExtraWork, txtRemainVacation, view4);
+          imageView2, imageView4, imageViewOfflineMap, imgZoomIn, imgZoomOut, linearTime,
+          locationListBtn, mapCard, offlineGPSLayout, openStreetMapLayout, openStreetMapMapview,
+          personTargetFab, remainVacationCardView, rvEntering, rvKarnameh, swipeable, textView7,
+          txt1, txt2, txtDuration, txtExtraWork, txtRemainVacation, txtWorkTime, view4);
     }
     // id still holds the last value assigned, the one whose lookup returned null. getResourceName
     // turns it into a full "package:type/entry" name, e.g. one ending in "id/map_card" when the

@@ -47,6 +47,9 @@ fun Context.showShortToast(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showShortToastOf")
+fun showShortToast(context: Context, text: String) = context.showShortToast(text)
+
 fun LatLng.toJoinedString() = "$latitude,$longitude"
 
 /**
@@ -66,6 +69,9 @@ fun fullScreen(dialog: Dialog) {
         }
     }
 }
+
+@JvmName("fullScreenOf")
+fun Dialog.fullScreen() = fullScreen(this)
 
 /**
  * A new formatter is built on each call with the default locale and time zone, so no
@@ -104,6 +110,9 @@ fun initCustomWindow(myDialog: Window) {
     // Reassigning the attributes applies the changed size, gravity and offsets to the window.
     myDialog.attributes = windowLayoutParams
 }
+
+@JvmName("initCustomWindowOf")
+fun Window.initCustomWindow() = initCustomWindow(this)
 
 /** Drops the first hash segment and the last two, then appends "/task". */
 fun modifyUrlAndAddSegment(url: String): String {
@@ -175,6 +184,9 @@ fun Throwable.failRequestDialog(activity: Activity?) {
     )
 }
 
+@JvmName("failRequestDialogOf")
+fun failRequestDialog(failure: Throwable, activity: Activity?) = failure.failRequestDialog(activity)
+
 /**
  * The receiver must be an Activity or the cast throws. The event is posted before the alert is
  * shown.
@@ -199,12 +211,18 @@ fun Fragment.toast(msg: String){
     }
 }
 
+@JvmName("toastOf")
+fun toast(fragment: Fragment, msg: String) = fragment.toast(msg)
+
 fun Context.toast(msg: Int){
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         Toast.makeText(this, msg, Toast.LENGTH_LONG)
             .show()
     }
 }
+
+@JvmName("toastOf")
+fun toast(context: Context, msg: Int) = context.toast(msg)
 
 fun PersianCalendar.toPersianDateTime(): PersianDate =
     PersianDate(this.timeInMillis)
@@ -282,6 +300,9 @@ fun Date.format(format:String): String{
     return sdf.format(this)
 }
 
+@JvmName("formatOf")
+fun format(date: Date, format: String): String = date.format(format)
+
 fun Activity.alert(title: String, body: String, success: Boolean) {
     // The iransans font must load, or this throws.
     val f = ResourcesCompat.getFont(this, R.font.iransans)!!
@@ -303,6 +324,9 @@ fun Activity.alert(title: String, body: String, success: Boolean) {
     alert.getAlert()?.setContentGravity(GravityCompat.END)
     alert.show()
 }
+
+@JvmName("alertOf")
+fun alert(activity: Activity, title: String, body: String, success: Boolean) = activity.alert(title, body, success)
 
 fun Activity.alertConfirm(
     title: String,
@@ -370,6 +394,9 @@ fun Context.goneWidget(view: View) = goneWidget(this, view)
 fun showWidget(context: Context, view: View) {
     view.visibility = View.VISIBLE
 }
+
+@JvmName("showWidgetOf")
+fun Context.showWidget(view: View) = showWidget(this, view)
 
 fun loadingEmpty(binding: FragmentRequestsBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
     DataHandler.showDifferentStateOfData(
@@ -456,3 +483,6 @@ fun Context.vibrate(){
         vib.vibrate(200)
     }
 }
+
+@JvmName("vibrateOf")
+fun vibrate(context: Context) = context.vibrate()

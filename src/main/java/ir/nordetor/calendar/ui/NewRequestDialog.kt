@@ -29,6 +29,12 @@ class NewRequestDialog(
 ) : DialogFragment(), RequestClickListener {
 
     /**
+     * The type as its number: 1 FAB, 2 HOURLY_DAY, 3 DAILY_DAY.
+     */
+    constructor(type: Int, bundle: Bundle, appName: Int, callback: (RequestItem) -> Unit) :
+            this(DialogType.values()[type - 1], bundle, appName, callback)
+
+    /**
      * Set only when the bundle has "date". HOURLY_DAY and DAILY_DAY read it in onViewCreated, so
      * those callers must supply it as "yyyy/MM/dd" or the read throws.
      */

@@ -18,11 +18,11 @@ import com.google.firebase.messaging.RemoteMessage
 import ir.nordetor.calbefen.CalbefenApp
 import ir.nordetor.calbefen.data.FirebasePreferences
 import ir.nordetor.calbefen.data.remote.ApiListener
-import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.ui.dashboard.DashboardService
 import ir.nordetor.calbefen.ui.login.LoginActivity
 import ir.nordetor.calbefen.util.vibrate
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 @Keep
@@ -133,8 +133,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         CalbefenApp.user?.userCode?.let {
             DashboardService().submitUserFirebaseClientKey(
                 token,
-                object : ApiListener<GenericResponse> {
-                    override fun onResponse(response: GenericResponse) {
+                object : ApiListener<Any?> {
+                    override fun onResponse(response: Any?) {
                     }
 
                     override fun onFailure(failure: Throwable) {

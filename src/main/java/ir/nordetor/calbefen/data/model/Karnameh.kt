@@ -26,8 +26,15 @@ data class Karnameh(
             @SerializedName("morakhasi_remain")
             val morakhasiRemain: MorakhasiRemain?,
             @SerializedName("movazzafi")
-            val movazzafi: Movazzafi?
+            val movazzafi: Movazzafi?,
+            @SerializedName("attendances")
+            val attendances: List<Attendance>? = null
     ) {
+        data class Attendance(
+                @SerializedName("start")
+                val start: String?
+        )
+
         data class EzafehKar(
                 @SerializedName("ba_mojavez")
                 val baMojavez: String?,
@@ -75,7 +82,9 @@ data class Karnameh(
                 @SerializedName("hour")
                 val hour: Int?,
                 @SerializedName("minute")
-                val minute: Int?
+                val minute: Int?,
+                @SerializedName("soat_str")
+                val soatStr: String? = null
         )
 
         data class MorakhasiRemain(

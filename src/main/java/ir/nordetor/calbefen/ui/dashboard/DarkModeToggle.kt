@@ -14,12 +14,12 @@ object DarkModeToggle : () -> Unit
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
         {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            UserPreferences().setDarkMode(false)
+            UserPreferences().darkMode = false
         }
         else
         {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            UserPreferences().setDarkMode(true)
+            UserPreferences().darkMode = true
         }
     }
 }

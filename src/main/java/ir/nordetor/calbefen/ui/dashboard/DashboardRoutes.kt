@@ -58,7 +58,7 @@ interface DashboardRoutes
     
     // Retrofit leaves out a null date query, so the request then has no date parameter.
     @GET("v3/EnteringSystem/Users/{user_code}/Entering")
-    fun getEntering(@Path("user_code") userCode: String, @Query("date") date: String?): Observable<GenericResponse<Entering>>
+    fun getEntering(@Path("user_code") userCode: String, @Query("date") date: String?): Observable<GenericResponse<Entering?>>
     
     @POST("v3/EnteringSystem/Users/{user_code}/Entering")
     fun setEntering(@Path("user_code") userCode: String, @Body enteringRequest: BodyEnteringRequest): Observable<GenericResponse<Void?>>
@@ -66,26 +66,24 @@ interface DashboardRoutes
     @DELETE("v2/EnteringSystem/Users/{user_code}/Request/{request_id}")
     fun deleteRequest(@Path("user_code") userCode: String, @Path("request_id") requestId: String): Observable<GenericResponse<Void?>>
     
-    // Both the list and its elements may be null, while AllowedLocationsDialogFragment takes a
-    // non-null list of non-null items.
     @GET("/v3/EnteringSystem/Users/{user_code}/Locations")
-    fun getAllowedLocations(@Path("user_code") userCode: String): Observable<GenericResponse<List<AllowedLocationsModel?>?>>
+    fun getAllowedLocations(@Path("user_code") userCode: String): Observable<GenericResponse<List<AllowedLocationsModel>>>
     
     @PackageName
     @GET("/v1/Apps/ChangeLog")
-    fun getUpdateChanges(): Observable<GenericResponse<List<UpdateChangesModel?>?>>
+    fun getUpdateChanges(): Observable<GenericResponse<List<UpdateChangesModel>>>
     
     // userCode is nullable in the signature, but Retrofit throws IllegalArgumentException for a
     // null Path value.
     @GET("/v3/EnteringSystem/Users/{user_code}/Employee")
-    fun getEmployeesList(@Path("user_code") userCode: String?): Observable<GenericResponse<List<EmployeeModel?>?>>
+    fun getEmployeesList(@Path("user_code") userCode: String?): Observable<GenericResponse<List<EmployeeModel>>>
     
     @GET("/v3/EnteringSystem/Users/{user_code}/Notifications")
     fun getNotifications(@Path("user_code") userCode: String?): Observable<GenericResponse<List<NotificationsModel?>?>>
     
     // A null date drops the date query parameter, as in getEntering.
     @GET("v2/EnteringSystem/Users/{user_code}/Shift")
-    fun getShift(@Path("user_code") userCode: String?, @Query("date") date: String?): Observable<GenericResponse<Shift?>>
+    fun getShift(@Path("user_code") userCode: String?, @Query("date") date: String?): Observable<GenericResponse<Shift>>
     
     @GET("v1/DateTimes")
     fun getDateTime(): Observable<GenericResponse<DateTimeResponse?>>

@@ -11,13 +11,13 @@ import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.databinding.LayoutDrawerBinding
 
-class AvatarListener(private val binding: LayoutDrawerBinding, private val holder: DrawerHolder) : ApiListener {
+class AvatarListener(private val binding: LayoutDrawerBinding, private val holder: DrawerHolder) : ApiListener<Any?> {
     override fun onFailure(failure: Throwable) {
         Toast.makeText(holder.activiy.baseContext, "خطا در دریافت عکس پروفایل", Toast.LENGTH_LONG).show()
 
     }
 
-    override fun onResponse(res: Any) {
+    override fun onResponse(res: Any?) {
         res as GenericResponse<*>
 
         // An empty URL falls back to the bundled profile drawable. Spaces are stripped from a

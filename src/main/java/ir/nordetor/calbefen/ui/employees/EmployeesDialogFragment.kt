@@ -12,7 +12,7 @@ import app.taradod.hamkar.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.nordetor.calbefen.CalbefenApp
-import ir.nordetor.calbefen.data.model.User
+import ir.nordetor.calbefen.data.model.EmployeeModel
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.data.remote.ServiceBuilder
@@ -53,8 +53,8 @@ class EmployeesDialogFragment : BottomSheetDialogFragment() {
 
         val builder: ServiceBuilder<DashboardRoutes> = DashboardService()
         val listener = object :
-                ApiListener<GenericResponse<List<User>>> {
-                override fun onResponse(response: GenericResponse<List<User>>) {
+                ApiListener<GenericResponse<List<EmployeeModel>>> {
+                override fun onResponse(response: GenericResponse<List<EmployeeModel>>) {
                     // requireContext throws if the fragment is detached when the callback runs.
                     requireContext().goneWidget(loadingLayout)
                     myDialog?.setCancelable(true)

@@ -16,18 +16,19 @@ import org.osmdroid.views.MapView
 interface MapCallback {
     fun provideContext(): MainActivity
 
-    fun provideMapView(): MapView
+    fun provideMapView(): MapView?
     /**
      * Unlike the other members, this returns nothing.
      */
     fun provideEmployees()
 
-    fun provideZoomInView(): ImageView
-    fun provideZoomOutView(): ImageView
-    fun provideSwipeable(): SwipeableButton
-    fun provideOfflineLayout(): ConstraintLayout
-    fun providePersonFab(): ImageView
-    fun provideEmployeeFab():ImageView
-    fun provideLocationList(): ImageView
-    fun provideButtonGPSOn(): Button
+    fun provideZoomInView(): ImageView?
+    fun provideZoomOutView(): ImageView?
+    fun provideSwipeable(): SwipeableButton?
+    fun provideOfflineLayout(): ConstraintLayout?
+    fun providePersonFab(): ImageView?
+    fun provideEmployeeFab():ImageView?
+    fun provideLocationList(): ImageView?
+    fun provideButtonGPSOn(): Button?
+    fun provideAllowedLocations()
 }

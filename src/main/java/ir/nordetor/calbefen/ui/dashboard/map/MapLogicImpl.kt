@@ -56,7 +56,7 @@ class MapLogicImpl {
     var allowedLocationsList: List<AllowedLocationsModel>? = null
 
     // Each entry: center, radius in meters, location id
-    var allowedLocations: ArrayList<Triple<LatLng, String, String>> = ArrayList()
+    var allowedLocations: ArrayList<Triple<LatLng, String, String?>> = ArrayList()
 
     /**
      * Returns null when there is no map view or when building the marker throws.

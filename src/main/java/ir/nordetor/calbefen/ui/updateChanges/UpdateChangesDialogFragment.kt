@@ -1,0 +1,34 @@
+package ir.nordetor.calbefen.ui.updateChanges
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import ir.nordetor.calbefen.HintOrDismissClickListener
+import ir.nordetor.calbefen.data.model.UpdateChangesModel
+import ir.nordetor.calbefen.databinding.UpdateChangesDialogFragmentBinding
+import ir.nordetor.calbefen.ui.updateChanges.adapter.UpdateChangesAdapter
+
+/**
+ * What's new: one row per version, dismissed by its button.
+ */
+class UpdateChangesDialogFragment(val data: List<UpdateChangesModel>) : DialogFragment() {
+
+    private lateinit var binding: UpdateChangesDialogFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = UpdateChangesDialogFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerViewUpdateChanges.adapter = UpdateChangesAdapter(data)
+        binding.btnDismiss.setOnClickListener(HintOrDismissClickListener(this))
+    }
+}
