@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
         Configuration.getInstance().userAgentValue = packageName
         val binding = ActivityMainBinding.inflate(layoutInflater)
         this.binding = binding
-        setContentView(binding.root)
+        setContentView(binding.drawer)
         val userCode = CalbefenApp.user?.userCode!!
 
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
