@@ -56,7 +56,7 @@ final class Backend {
     private static final Set<String> ACTIVE = Set.of("1", "2", "3");
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    private final JsonObject data;
+    final JsonObject data;
     Clock clock = Clock.systemDefaultZone();
     private final SecureRandom random = new SecureRandom();
     final Map<String, User> tokens = new HashMap<>();

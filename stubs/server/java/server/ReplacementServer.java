@@ -108,6 +108,19 @@ public final class ReplacementServer {
         }
     }
 
+    /**
+     * Changes one reference value of server-data.json, e.g. ("app_setting", "required_location", "Y")
+     * or ("update", "new_version", "1.3.0"); returns the value it had.
+     */
+    public String setData(String section, String key, String value) {
+        synchronized (backend) {
+            JsonObject o = backend.data.getAsJsonObject(section);
+            String old = o.has(key) ? o.get(key).getAsString() : null;
+            o.addProperty(key, value);
+            return old;
+        }
+    }
+
     /** Replaces the clock behind "today" and the attendance times (the default is the system clock). */
     public void setClock(Clock clock) {
         synchronized (backend) {

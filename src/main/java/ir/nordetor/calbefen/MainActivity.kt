@@ -238,7 +238,12 @@ class MainActivity : AppCompatActivity() {
     fun getEntering(updateSwipeRequired: Boolean) {
         DashboardService().getEntering(object : ApiListener<GenericResponse<Entering?>> {
             override fun onResponse(response: GenericResponse<Entering?>) {
-                response.data?.let { enteringViewModel.insert(it) }
+                // the server's answer replaces the cached one, on screen and in the store
+                enteringViewModel.last.removeObservers(this@MainActivity)
+                response.data?.let {
+                    enteringViewModel.nuke()
+                    enteringViewModel.insert(it)
+                }
                 EnteringHandler(this@MainActivity, updateSwipeRequired).invoke(response.data)
             }
 

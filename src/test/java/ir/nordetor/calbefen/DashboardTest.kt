@@ -1,0 +1,162 @@
+package ir.nordetor.calbefen
+
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.taradod.hamkar.R
+import ir.nordetor.calbefen.ui.allowedLocations.AllowedLocationsDialogFragment
+import ir.nordetor.calbefen.ui.dashboard.map.CircleOverlay
+import ir.nordetor.calbefen.ui.employees.EmployeesDialogFragment
+import ir.nordetor.swipeablebutton.SwipeableButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.views.overlay.Marker
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** The dashboard: check in and out by swipe, today's table, shift, leave summary, map, allowed places, employees. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun reset() {
+        closeMain()
+        Backend.server.setClock(Clock.systemDefaultZone())
+        Backend.server.setData("app_setting", "required_location", "N")
+        Backend.server.setData("app_setting", "location_check", "N")
+    }
+
+    private fun serverTime(hour: Int, minute: Int) {
+        val zone = ZoneId.systemDefault()
+        Backend.server.setClock(Clock.fixed(LocalDate.now().atTime(hour, minute).atZone(zone).toInstant(), zone))
+    }
+
+    /** Drags the thumb to the track's end or start and lets go, as a finger would. */
+    private fun swipe(button: SwipeableButton, toEnd: Boolean) {
+        val thumb = button.binding!!.slidingButtonFr
+        fun touch(action: Int, x: Float) = thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        repeat(10) { touch(MotionEvent.ACTION_MOVE, if (toEnd) thumb.width.toFloat() else 0f) }
+        touch(MotionEvent.ACTION_UP, 10f)
+    }
+
+    private fun row(activity: MainActivity, position: Int) =
+        activity.binding!!.mapContainer.rvEntering.findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it) } ?: emptyList()
+
+    @Test
+    fun checkInThenCheckOutShowsTheTimesTheServerStored() {
+        login("09122000001")
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        serverTime(8, 30)
+        val activity = launchMain()
+        val swipeable = activity.binding!!.mapContainer.swipeable
+        await { swipeable.isChecked && activity.swipeableStatus == SwipeableStatus.CHECK_IN }
+
+        swipe(swipeable, toEnd = false)
+        await { row(activity, 1).contains("08:30") }
+        assertEquals(SwipeableStatus.CHECK_OUT, activity.swipeableStatus)
+        assertTrue(activity.binding!!.mapContainer.linearTime.isShown)
+
+        serverTime(16, 45)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        swipe(swipeable, toEnd = true)
+        // leaving asks for the day's report (optional in the server's settings) before it is sent
+        val report = await { activity.supportFragmentManager.findFragmentByTag("reportDialogFragment") }!!
+        report.requireView().findViewById<EditText>(R.id.note_field).setText("گزارش امروز")
+        report.requireView().findViewById<View>(R.id.submit).performClick()
+        await { row(activity, 1) == listOf("08:30", "16:45") }
+        assertEquals(listOf("08:15"), row(activity, 0).filter { it.contains(":") })
+        assertEquals(SwipeableStatus.CHECK_IN, activity.swipeableStatus)
+    }
+
+    @Test
+    fun shiftLeaveAndOvertimeComeFromTheServer() {
+        login("09122000002")
+        val map = launchMain().binding!!.mapContainer
+        await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
+        assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
+        assertEquals("208:0", map.txtRemainVacation.text.toString())
+        assertEquals("00:00", map.txtExtraWork.text.toString())
+    }
+
+    @Test
+    fun mapShowsTheAllowedPlacesAndTheirListZoomsToOne() {
+        login("09122000003")
+        val activity = launchMain()
+        val map = activity.binding!!.mapContainer
+        val mapView = map.openStreetMapMapview
+        await { mapView.overlays.any { it is CircleOverlay } }
+        assertEquals(200f, mapView.overlays.filterIsInstance<CircleOverlay>().single().radius)
+        assertEquals(35.7006, mapView.overlays.filterIsInstance<Marker>().single().position.latitude, 1e-6)
+
+        map.locationListBtn.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<AllowedLocationsDialogFragment>().firstOrNull() }!!
+        val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewAllowedLocations)
+        await { rows.childCount == 1 }
+        assertTrue(texts(rows.getChildAt(0)).containsAll(listOf("دفتر مرکزی", "۲۰۰")))
+        rows.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(35.7006, mapView.mapCenter.latitude, 1e-3)
+    }
+
+    @Test
+    fun employeesSheetListsTheServersStaff() {
+        login("09122000004")
+        val activity = launchMain()
+        activity.binding!!.mapContainer.employeesFab.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<EmployeesDialogFragment>().firstOrNull() }!!
+        val header = sheet.requireView().findViewById<TextView>(R.id.txtTotalEmployee)
+        await { header.text.endsWith("نفر") }
+        val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewEmployee)
+        await { list.childCount > 0 }
+        assertTrue((0 until list.childCount).any { "همکار آزمایشی" in texts(list.getChildAt(it)) })
+        assertTrue(sheet.isCancelable)
+    }
+
+    /** The swipe callback's refusals: no network, location required but off, developer options on. */
+    @Test
+    fun swipeIsRefusedWithoutNetworkLocationOrWithDeveloperOptions() {
+        login("09122000005")
+        Backend.server.setData("app_setting", "required_location", "Y")
+        Backend.server.setData("app_setting", "location_check", "Y")
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = launchMain()
+        val callback = activity.binding!!.mapContainer.swipeable.swipeCallback
+        await { CalbefenApp.appSetting?.requiredLocation == "Y" }
+
+        callback.onSwipeProgressStarted()
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.location_disabled_title)))
+        callback.onSwipeProgressCompleted()
+        assertEquals(activity.getString(R.string.location_failed), ShadowToast.getTextOfLatestToast())
+
+        activity.mapLogicImpl!!.userLocation = android.location.Location("gps").apply { latitude = 35.7006; longitude = 51.338 }
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Settings.Global.putInt(activity.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        Settings.Secure.putInt(activity.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        callback.onSwipeProgressCompleted()
+        await { texts(activity.window.decorView).contains(activity.getString(R.string.developer_options_title)) }
+
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        callback.onSwipeProgressCompleted()
+        assertEquals(activity.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast())
+        await { activity.binding!!.mapContainer.rvEntering.adapter != null }
+        assertTrue(row(activity, 1).none { it.contains(":") })
+    }
+}
