@@ -77,7 +77,7 @@ class DashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         swipe(swipeable, toEnd = true)
         // leaving asks for the day's report (optional in the server's settings) before it is sent
-        val report = await { activity.supportFragmentManager.findFragmentByTag("reportDialogFragment") }!!
+        val report = await { activity.supportFragmentManager.findFragmentByTag("reportDialogFragment") }
         report.requireView().findViewById<EditText>(R.id.note_field).setText("گزارش امروز")
         report.requireView().findViewById<View>(R.id.submit).performClick()
         await { row(activity, 1) == listOf("08:30", "16:45") }
@@ -106,7 +106,7 @@ class DashboardTest {
         assertEquals(35.7006, mapView.overlays.filterIsInstance<Marker>().single().position.latitude, 1e-6)
 
         map.locationListBtn.performClick()
-        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<AllowedLocationsDialogFragment>().firstOrNull() }!!
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<AllowedLocationsDialogFragment>().firstOrNull() }
         val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewAllowedLocations)
         await { rows.childCount == 1 }
         assertTrue(texts(rows.getChildAt(0)).containsAll(listOf("دفتر مرکزی", "۲۰۰")))
@@ -120,7 +120,7 @@ class DashboardTest {
         login("09122000004")
         val activity = launchMain()
         activity.binding!!.mapContainer.employeesFab.performClick()
-        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<EmployeesDialogFragment>().firstOrNull() }!!
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<EmployeesDialogFragment>().firstOrNull() }
         val header = sheet.requireView().findViewById<TextView>(R.id.txtTotalEmployee)
         await { header.text.endsWith("نفر") }
         val list = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewEmployee)

@@ -1,18 +1,48 @@
 package ir.nordetor.calbefen
 
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.taradod.hamkar.R
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import com.squareup.picasso.PicassoProvider
+import ir.nordetor.calbefen.base.Events
+import ir.nordetor.calbefen.base.firebase.MyFirebaseMessagingService
+import ir.nordetor.calbefen.data.FirebasePreferences
+import ir.nordetor.calbefen.data.UserPreferences
+import ir.nordetor.calbefen.data.model.AvatarURL
 import ir.nordetor.calbefen.data.model.User
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
+import ir.nordetor.calbefen.ui.drawer.DrawerService
 import ir.nordetor.calbefen.ui.login.LoginActivity
 import ir.nordetor.calbefen.ui.login.LoginService
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +50,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import saman.zamani.persiandate.PersianDate
+import java.io.File
 import java.time.Duration
 
 /** Logs in through the server as LoginCodeFragment does: asks for a code, confirms it, stores the user. */
@@ -46,24 +80,35 @@ private val launched = mutableListOf<ActivityController<MainActivity>>()
 fun closeMain() = launched.apply { forEach { it.close() } }.clear()
 
 /** Starts the app as its launcher does; LoginActivity forwards the stored user to MainActivity. */
-fun launchMain(): MainActivity {
+fun launchMain(launch: Intent? = null): MainActivity {
     // Android starts the manifest's providers with the app; Robolectric on demand
     Robolectric.setupContentProvider(TedPermissionProvider::class.java)
     Robolectric.setupContentProvider(PicassoProvider::class.java)
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    val login = Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
     val next = shadowOf(login).nextStartedActivity
     return Robolectric.buildActivity(MainActivity::class.java, next).also { launched += it }.setup().get()
 }
 
 /** Idles the main looper, 100 ms of its clock at a time, until [get] gives something other than null or false. */
-fun <T> await(get: () -> T): T {
-    var value = get()
+fun <T : Any> await(get: () -> T?): T {
+    var value: T? = null
     Backend.await {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         value = get()
-        value != null && value != false
+        (value != null && value != false).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
-    return value
+    return value!!
+}
+
+fun textViews(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps the text as a finger would: the nearest view around it that listens to clicks gets the click. */
+fun tap(root: View, text: String) {
+    val label = await { textViews(root).firstOrNull { it.text.toString() == text } }
+    generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
 fun texts(view: View): List<String> = when {
@@ -73,18 +118,181 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Screens of other areas that this branch does not build yet open as empty pages. */
+fun MainActivity.openOtherScreensAsEmptyPages() {
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+        override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+    }
+}
+
+/** The main screen: dashboard, drawer, profile picture, dark mode, new-request button, logout, updates, push. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun reset() {
+        closeMain()
+        Backend.server.setData("update", "new_version", "1.2.0")
+        Backend.server.setData("update", "min_supported_version", "1.0.0")
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    /** A request form waiting for its attachment. */
+    class Form {
+        var attachment: Events.OnAttachmentSelected? = null
+        @Subscribe fun on(event: Events.OnAttachmentSelected) { attachment = event }
+    }
 
     @Test
-    fun mainScreenShowsTheDashboard() {
+    fun dashboardIsTheStartWithTheServersDateAndSettings() {
         login("09121000001")
         val activity = launchMain()
         val binding = activity.binding!!
         assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
         assertTrue(binding.mapContainer.root.isShown)
         assertEquals(View.GONE, binding.navHostFragment.visibility)
-        Backend.await { binding.drawerLayout.tvName.text.isNotEmpty() }
-        println(texts(activity.window.decorView))
+        await { CalbefenApp.appSetting != null && binding.tvTitle.text != activity.getString(R.string.app_name) }
+        assertTrue(binding.tvTitle.text.contains(PersianDate().shYear.toString()))
+        assertEquals(500, CalbefenApp.appSetting!!.dailyReportCharLimit)
+
+        EventBus.getDefault().post(Events.ToggleProgressBar(true))
+        assertTrue(binding.cpr.isShown)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+        EventBus.getDefault().post(Events.ToggleProgressBar(false))
+        assertEquals(View.GONE, binding.cpr.visibility)
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+    @Test
+    fun drawerShowsTheUserAndItsItemsWork() {
+        login("09121000002")
+        val activity = launchMain()
+        val drawer = activity.binding!!.drawerLayout
+        activity.binding!!.drawer.openDrawer(GravityCompat.END, false)
+        await { drawer.tvName.text.isNotEmpty() }
+        assertEquals("همکار آزمایشی", drawer.tvName.text.toString())
+        assertEquals("09121000002", drawer.tvMobile.text.toString())
+
+        drawer.imgAvatar.performClick()
+        assertEquals(View.VISIBLE, drawer.bigImgAvatar.visibility)
+        tap(drawer.rvMenu, "بروزرسانی")
+        await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.no_update_available) }
+        tap(drawer.rvMenu, "پشتیبانی")
+        val support = await { activity.supportFragmentManager.findFragmentByTag("full_screen_dialog")?.view }
+        val about = support.findViewById<TextView>(R.id.support).text as Spanned
+        assertEquals(" 02100000000", about.toString())
+        assertEquals(1, about.getSpans(0, about.length, ClickableSpan::class.java).size)
+    }
+
+    @Test
+    fun croppedPictureBecomesTheAvatarOrAFormAttachment() {
+        login("09121000003")
+        val activity = launchMain()
+        activity.binding!!.drawerLayout.parentImgEditPicProfile.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        val picture = File(activity.cacheDir, "picture.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val result = Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(null, Uri.fromFile(picture), null, floatArrayOf(), Rect(), 0, Rect(), 1))
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
+        await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.avatar_uploaded) }
+        val drawer = DrawerService()
+        var avatar: String? = null
+        drawer.enqueue(drawer.service.getAvatarJustForHamkar(CalbefenApp.user!!.userCode), object : ApiListener<GenericResponse<AvatarURL>> {
+            override fun onResponse(response: GenericResponse<AvatarURL>) { avatar = response.data.url }
+            override fun onFailure(throwable: Throwable) = throw throwable
+        })
+        assertTrue(await { avatar }!!.isNotEmpty())
+
+        val form = Form()
+        EventBus.getDefault().register(form)
+        EventBus.getDefault().post(Events.ChooseAttachment(false))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+        EventBus.getDefault().unregister(form)
+        assertTrue(form.attachment!!.uri.path!!.endsWith("temp_file_.jpg"))
+    }
+
+    @Test
+    fun imageOnTheToolbarTogglesDarkMode() {
+        login("09121000004")
+        val activity = launchMain()
+        val toolbar = activity.binding!!.toolbar
+        await { toolbar.navigationIcon }
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(true, UserPreferences().darkMode)
+    }
+
+    @Test
+    fun newRequestButtonOffersTheFormsAndOpensOne() {
+        login("09121000005")
+        val activity = launchMain()
+        activity.openOtherScreensAsEmptyPages()
+        val binding = activity.binding!!
+        binding.fab.performClick()
+        val dialog = await { activity.supportFragmentManager.findFragmentByTag("new")?.view }
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_requests)
+        await { list.childCount == 4 }
+        assertEquals(setOf("درخواست خودرو", "مرخصی روزانه", "ماموریت روزانه", "اصلاح تردد"),
+            (0 until 4).flatMap { texts(list.getChildAt(it)) }.toSet())
+        tap(list, "ماموریت روزانه")
+        await { activity.navController!!.currentDestination!!.id == R.id.dailyMissionFragment }
+        assertEquals(View.GONE, binding.mapContainer.root.visibility)
+        assertTrue(binding.navHostFragment.isShown)
+        assertEquals(View.GONE, binding.bottomLayout.visibility)
+    }
+
+    @Test
+    fun logoutAsksThenEndsTheSessionOrFollowsAnyRefusedToken() {
+        val user = login("09121000006")
+        val activity = launchMain()
+        activity.binding!!.drawer.openDrawer(GravityCompat.END, false)
+        tap(activity.binding!!.drawerLayout.rvMenu, "خروج از حساب")
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(confirm.isShowing)
+        confirm.findViewById<View>(R.id.btn_continue).performClick()
+        await { activity.isFinishing }
+        assertNull(CalbefenApp.user)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // the token the server forgot: its first 401 logs out without asking
+        CalbefenApp.user = user
+        val again = launchMain()
+        await { again.isFinishing }
+        assertNull(CalbefenApp.user)
+    }
+
+    @Test
+    fun forcedUpdateCannotBeRefusedAndWhatsNewIsShown() {
+        login("09121000008")
+        Backend.server.setData("update", "new_version", "1.3.0")
+        Backend.server.setData("update", "min_supported_version", "1.3.0")
+        val activity = launchMain()
+        val update = await { ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.textUpdate) != null } }
+        assertEquals(activity.getString(R.string.update_available_title), update.findViewById<TextView>(R.id.label).text.toString())
+        assertEquals(View.GONE, update.findViewById<View>(R.id.btn_cancel).visibility)
+        val whatsNew = await { activity.supportFragmentManager.findFragmentByTag("UpdateChangesDialogFragment")?.view }
+        val versions = whatsNew.findViewById<RecyclerView>(R.id.recyclerViewUpdateChanges)
+        await { versions.childCount == 2 }
+        assertEquals(listOf("نسخه 1.2.0", "- ثبت گزارش روزانه\n- درخواست خودرو\n- بهبود نمایش کارکرد\n"), texts(versions.getChildAt(0)))
+    }
+
+    @Test
+    fun pushMessageNotifiesAndItsLinkOpensFromTheMainScreen() {
+        login("09121000009")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("push-token")
+        assertEquals("push-token", FirebasePreferences().token)
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("type", "link").addData("extra", "https://example.com/news").build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(LoginActivity::class.java.name, tap.component!!.className)
+
+        val main = launchMain(tap)
+        val opened = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("https://example.com/news", opened.dataString)
     }
 }
