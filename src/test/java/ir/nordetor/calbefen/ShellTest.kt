@@ -41,6 +41,7 @@ import ir.nordetor.calbefen.ui.login.LoginService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
+import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -156,6 +157,15 @@ class ShellTest {
         assertTrue(binding.tvTitle.text.contains(PersianDate().shYear.toString()))
         assertEquals(500, CalbefenApp.appSetting!!.dailyReportCharLimit)
 
+        // what other screens post: their title, their hint, the progress overlay
+        EventBus.getDefault().post(Events.UpdateTitleEvent("کارکرد"))
+        assertEquals("کارکرد", binding.tvTitle.text.toString())
+        var hinted = false
+        EventBus.getDefault().post(Events.ShowHintActionBarEvent { hinted = true })
+        binding.llHint.root.performClick()
+        assertTrue(hinted)
+        EventBus.getDefault().post(Events.ClearHintActionBarEvent())
+        assertEquals(View.GONE, binding.llHint.root.visibility)
         EventBus.getDefault().post(Events.ToggleProgressBar(true))
         assertTrue(binding.cpr.isShown)
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
@@ -294,5 +304,41 @@ class ShellTest {
         val main = launchMain(tap)
         val opened = await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
         assertEquals("https://example.com/news", opened.dataString)
+    }
+
+    /** Passes once MainActivity joins MainActivityBackCallback, MainActivityNavClickListener and NotifItemsClickListener. */
+    @Ignore("needs VitrinFragment, RequestFragment, WebViewFragment and NotifItemsFragment of the other areas")
+    @Test
+    fun toolbarIconsAndBackFollowTheScreenRules() {
+        login("09121000010")
+        val activity = launchMain()
+        activity.openOtherScreensAsEmptyPages()
+        val binding = activity.binding!!
+        val back = { shadowOf(Looper.getMainLooper()).idle(); activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        binding.imgHamburger.performClick()
+        // the slide runs in the drawer's computeScroll, which only drawing calls
+        await { binding.drawer.computeScroll(); binding.drawer.isDrawerOpen(GravityCompat.END) }
+        back()
+        await { binding.drawer.computeScroll(); !binding.drawer.isDrawerOpen(GravityCompat.END) }
+        // the test clock starts near 0: let TIME_DELAY pass, or this first press would end the process
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        back()
+        // a second press within TIME_DELAY would end the process
+        assertEquals(activity.getString(R.string.press_again_exit), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.back_pressed > 0)
+
+        binding.notifItems.performClick()
+        assertEquals(R.id.notifItemsFragment, activity.navController!!.currentDestination!!.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.notifItems.performClick()
+        assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
+
+        binding.fab.performClick()
+        tap(await { activity.supportFragmentManager.findFragmentByTag("new")?.view }, "مرخصی روزانه")
+        await { activity.navController!!.currentDestination!!.id == R.id.dailyVacationFragment }
+        back()
+        assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
+        assertTrue(binding.mapContainer.root.isShown)
+        assertEquals(View.VISIBLE, binding.bottomLayout.visibility)
     }
 }
