@@ -80,6 +80,9 @@ fun getPersianDate(etDate: EditText): PersianDate {
     return PersianDateFormat().parse(etDate.text.toString(), "yyyy-MM-dd")
 }
 
+@JvmName("getPersianDateOf")
+fun EditText.getPersianDate(): PersianDate = getPersianDate(this)
+
 fun getDefaultLatLng(context: Context): LatLng {
     // Both resource strings must parse as Double, or NumberFormatException is thrown.
     return LatLng(context.resources.getString(R.string.default_map_lat).toDouble(), context.resources.getString(R.string.default_map_lng).toDouble())
@@ -114,7 +117,7 @@ fun modifyUrlAndAddSegment(url: String): String {
     return baseUrl + "#" + hashPart.dropLast(2).joinToString("/") + "/" + "task"
 }
 
-/** @return true if date1 is on or before date2, comparing month and day only */
+/** @return true if date1 is on or before date2, comparing year, month and day */
 fun compareGregorianDate(date1: String?, date2: String?): Boolean {
     // Both dates must be non-null and split by "-" into at least three numeric parts. Otherwise
     // this throws. For example, 05-10 vs 05-12 gives true and 06-01 vs 05-30 gives false.
@@ -126,6 +129,7 @@ fun compareGregorianDate(date1: String?, date2: String?): Boolean {
     var d2Day = d2[2].toInt()
     var d2Month = d2[1].toInt()
 
+    if (d1[0].toInt() != d2[0].toInt()) return d1[0].toInt() < d2[0].toInt()
     if (d1Month == d2Month){
         if (d1Day <= d2Day) return true
     }else{
@@ -174,6 +178,9 @@ fun Throwable.failRequestDialog(activity: Activity?) {
         duration = 3000
     )
 }
+
+@JvmName("failRequestDialogOf")
+fun failRequestDialog(failure: Throwable, activity: Activity?) = failure.failRequestDialog(activity)
 
 /**
  * The receiver must be an Activity or the cast throws. The event is posted before the alert is
@@ -281,6 +288,9 @@ fun Date.format(format:String): String{
     val sdf = SimpleDateFormat(format)
     return sdf.format(this)
 }
+
+@JvmName("formatOf")
+fun format(date: Date, format: String): String = date.format(format)
 
 fun Activity.alert(title: String, body: String, success: Boolean) {
     // The iransans font must load, or this throws.

@@ -99,12 +99,12 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
                     context?.let { context ->
                         DataHandler.showDifferentStateOfData(
                             context,
-                            holderEmptyView = null,
-                            holderCpr = it.cprEs.cpr,
-                            holderError = null,
-                            null,
-                            1,
-                            null
+                            view = null,
+                            bar = it.cprEs.cpr,
+                            textView = null,
+                            response = null,
+                            dataResult = 1,
+                            title = null
                         )
                     }
                 }
@@ -124,13 +124,13 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
                 showDatePicker(fromDate, object : MaterialDatePicker.DateSelected {
                     override fun onSingleDateSelected(persianCalendar: PersianCalendar) {
                         val startDate = persianCalendar.toPersianDateTime()
-                        bindingView.etFrom.setEditTextDate(startDate)
                         //check start Date make sure less than end Date
                         if (startDate.before(bindingView.etTo.getPersianDate())) {
                             requireContext().toast(R.string.request_start_date_passed_end_date)
                             return
                         }
                         fromDate = startDate
+                        bindingView.etFrom.setEditTextDate(startDate)
                         getNewKarnamehData()
                     }
 
@@ -140,7 +140,7 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
                     ) {
                     }
 
-                    override fun onMultipleDateSelected(date: java.util.ArrayList<*>?) {
+                    override fun onMultipleDateSelected(date: java.util.ArrayList<PersianCalendar>?) {
 
                     }
                 })
@@ -167,7 +167,7 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
 
                     }
 
-                    override fun onMultipleDateSelected(date: java.util.ArrayList<*>?) {
+                    override fun onMultipleDateSelected(date: java.util.ArrayList<PersianCalendar>?) {
 
                     }
 
