@@ -175,6 +175,9 @@ fun Throwable.failRequestDialog(activity: Activity?) {
     )
 }
 
+@JvmName("failRequestDialogOf")
+fun failRequestDialog(failure: Throwable, activity: Activity?) = failure.failRequestDialog(activity)
+
 /**
  * The receiver must be an Activity or the cast throws. The event is posted before the alert is
  * shown.
@@ -191,6 +194,9 @@ fun Context.successRequestDialog(text: String, postCallBack: Boolean) {
         duration = 3000
     )
 }
+
+@JvmName("successRequestDialogOf")
+fun successRequestDialog(context: Context, text: String, postCallBack: Boolean) = context.successRequestDialog(text, postCallBack)
 
 fun Fragment.toast(msg: String){
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
@@ -281,6 +287,9 @@ fun Date.format(format:String): String{
     val sdf = SimpleDateFormat(format)
     return sdf.format(this)
 }
+
+@JvmName("formatOf")
+fun format(date: Date, format: String): String = date.format(format)
 
 fun Activity.alert(title: String, body: String, success: Boolean) {
     // The iransans font must load, or this throws.

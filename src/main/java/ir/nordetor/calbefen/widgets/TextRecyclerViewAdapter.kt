@@ -9,11 +9,11 @@ import ir.nordetor.calbefen.databinding.ItemTextSpinnerBinding
 
 class TextRecyclerViewAdapter(context: Context) :
     RecyclerView.Adapter<TextRecyclerViewAdapter.ViewHolder>() {
-    private var listener: OnItemSelectedListener? = null
+    var listener: OnItemSelectedListener? = null
     /**
      * Starts at 0, so the first row shows checked before any click.
      */
-    private var lastCheckedPosition = 0
+    var lastCheckedPosition = 0
     /**
      * Replacing this list does not notify the adapter; callers refresh it themselves.
      */

@@ -73,8 +73,8 @@ abstract class BaseRequestForm<B: ViewBinding>: BaseFragment<B>() {
             }
         }
 
-        EventBus.getDefault().post(Events.UpdateTitleEvent(getTitle()))
-        Log.i("TAG", "onUpdateTitleEvent: ${getTitle()}")
+        EventBus.getDefault().post(Events.UpdateTitleEvent(title?.let { getString(it) } ?: ""))
+        Log.i("TAG", "onUpdateTitleEvent: $title")
 
         view.findViewById<View?>(R.id.btn_continue)?.setOnClickListener {
             submit()
@@ -118,8 +118,8 @@ abstract class BaseRequestForm<B: ViewBinding>: BaseFragment<B>() {
         }
     }
 
-    @StringRes
-    abstract fun getTitle(): Int?
+    @get:StringRes
+    abstract val title: Int?
 
     abstract fun groupViews()
 

@@ -34,7 +34,7 @@ import saman.zamani.persiandate.PersianDate
  */
 class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
 
-    override fun getTitle() = R.string.request_daily_mission_title
+    override val title = R.string.request_daily_mission_title
     private var provinceCities = ArrayList<ProvinceCity>()
     private var startDate: PersianDate? = null
     private var endDate: PersianDate? = null
@@ -46,8 +46,8 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
         this.requestId = requestId
         val builder = DailyMissionService()
         builder.enqueue(builder.service.requestDetail(CalbefenApp.user?.userCode!!, requestId),
-            object : ApiListener {
-                override fun onResponse(response: Any) {
+            object : ApiListener<Any?> {
+                override fun onResponse(response: Any?) {
                     val rsp = response as GenericResponse<DailyMissionDetail?>
                     val data = (rsp.data)!!
                     provinceCities = ArrayList(data.cityIds.map {
@@ -184,8 +184,8 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
 
 
         DailyMissionService().apply {
-            val callback = object : ApiListener{
-                override fun onResponse(response: Any) {
+            val callback = object : ApiListener<Any?>{
+                override fun onResponse(response: Any?) {
                     response as GenericResponse<*>
                     context?.successRequestDialog("درخواست با موفقیت ثبت شد.", true)
                 }

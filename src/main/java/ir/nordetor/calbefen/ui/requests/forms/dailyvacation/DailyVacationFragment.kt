@@ -72,7 +72,7 @@ class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
     override fun getDetail(requestId: String) {
         this.requestId = requestId
         val api = DailyVacationService()
-        val listener = object : ApiListener {
+        val listener = object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
             }
@@ -178,7 +178,7 @@ class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
 
         // get vacation mission list
         val api = DailyVacationService()
-        val listener = object : ApiListener {
+        val listener = object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
             }
@@ -276,7 +276,7 @@ class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
         } else ""
 
         val api = DailyVacationService()
-        val listener = object : ApiListener {
+        val listener = object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
             }

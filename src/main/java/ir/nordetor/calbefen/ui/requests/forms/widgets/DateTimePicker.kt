@@ -34,7 +34,9 @@ class DateTimePicker : BaseRequestView {
     lateinit var bindingPicker: WidgetDateTimePickerBinding
     lateinit var bindingChips: LayoutChipsBinding
     var isDateSelected = false
+    @set:JvmName("callback")
     var callback: DateSelected? = null
+    fun setCallback(callback: DateSelected?) { this.callback = callback }
     var inline = true
     var enableChips = true
     var timePicker = true
@@ -227,6 +229,7 @@ class DateTimePicker : BaseRequestView {
      * 1400/11/17 20:16
      * with datetime picker.
      */
+    @get:JvmName("dateText") @set:JvmName("dateText")
     var date: String
         get() = bindingPicker.edittextDate.text.toString()
         set(value) {
@@ -235,6 +238,8 @@ class DateTimePicker : BaseRequestView {
             // used.
             isDateSelected = true
         }
+    fun setDate(value: String) { date = value }
+    fun getDate() = date
 
     override fun notEditable() {
         editable = false

@@ -196,5 +196,7 @@ class DoubleDateTimePicker : BaseRequestView {
     /**
      * Called only for single-date selections.
      */
+    @set:JvmName("callback")
     var callback: DoubleDateSelected? = null
+    fun setCallback(callback: DoubleDateSelected?) { this.callback = callback }
 }

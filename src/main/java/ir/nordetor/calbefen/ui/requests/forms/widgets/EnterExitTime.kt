@@ -40,7 +40,9 @@ class EnterExitTime : BaseRequestView {
         }
     }
 
+    @set:JvmName("callback")
     var callback: TimeChanged? = null
+    fun setCallback(callback: TimeChanged?) { this.callback = callback }
 
     var bindingCorrection: ItemTimeCorrectionBinding? = null
 
@@ -64,7 +66,7 @@ class EnterExitTime : BaseRequestView {
         val inflater = LayoutInflater.from(context)
         // Attached to the base view's bottom area, so these fields show below the shared content.
         bindingCorrection =
-            ItemTimeCorrectionBinding.inflate(inflater, super.getBinding()?.bottomContent, true)
+            ItemTimeCorrectionBinding.inflate(inflater, binding?.bottomContent, true)
 
         minimalView()
 
@@ -129,6 +131,14 @@ class EnterExitTime : BaseRequestView {
         return bindingCorrection?.etExitTime?.text.toString()
     }
 
+
+    var enterTime: String
+        @JvmName("enterTimeText") get() = getEnterTime()
+        @JvmName("enterTimeText") set(value) = setEnterTime(value)
+
+    var exitTime: String
+        @JvmName("exitTimeText") get() = getExitTime()
+        @JvmName("exitTimeText") set(value) = setExitTime(value)
 
     fun clearError() {
         // Only filled fields lose their error, so an empty field keeps its message after the other

@@ -42,7 +42,9 @@ class ImageSpinner : BaseRequestView {
         init(context)
     }
 
+    @set:JvmName("callback")
     var callback: OnItemSelectedListener? = null
+    fun setCallback(callback: OnItemSelectedListener?) { this.callback = callback }
     fun init(context: Context) {
         bindingSpinner = WidgetSpinnerBinding.inflate(
             LayoutInflater.from(context),
@@ -86,13 +88,13 @@ class ImageSpinner : BaseRequestView {
     }
 
 
-    fun setData(data: ArrayList<TextItem>) {
+    fun setData(data: List<TextItem>) {
         // The label defaults to the first item only when it is still empty, so data must not be
         // empty on the first call.
         if (bindingSpinner.tvChosen.text.isEmpty()) {
             bindingSpinner.tvChosen.text = data[0].text
         }
-        tAdapter.items = data
+        tAdapter.items = ArrayList(data)
         tAdapter.notifyDataSetChanged()
     }
 

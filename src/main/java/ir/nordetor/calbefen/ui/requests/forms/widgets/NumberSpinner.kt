@@ -37,7 +37,9 @@ class NumberSpinner : BaseRequestView {
         init(context)
     }
 
+    @set:JvmName("callback")
     var callback: NumberSpinnerChanged? = null
+    fun setCallback(callback: NumberSpinnerChanged?) { this.callback = callback }
     fun init(context: Context) {
         bindingSpinner = WidgetNumberSpinnerBinding.inflate(
             LayoutInflater.from(context),
@@ -85,6 +87,13 @@ class NumberSpinner : BaseRequestView {
         bindingSpinner.numberPicker.isFocusable = false
     }
 
+
+    /** The last value given to the picker by code (the forms assign it, never read it). */
+    var value: Int = 0
+        @JvmName("progressValue") set(value) {
+            field = value
+            setValue(value)
+        }
 
     fun setValue(value: Int) {
         bindingSpinner.numberPicker.setProgress(value, true)

@@ -32,7 +32,9 @@ class PersianDateTimePicker : BaseRequestView {
 
     lateinit var bindingPicker: WidgetDateTimePickerBinding
     lateinit var bindingChips: LayoutChipsBinding
+    @set:JvmName("callback")
     var callback: DateSelected? = null
+    fun setCallback(callback: DateSelected?) { this.callback = callback }
     var mode = SelectionMode.Single
 
     constructor(context: Context) : super(context) {

@@ -41,7 +41,9 @@ class ProvinceCityPicker : BaseRequestView, DestinationCallback {
     var selectionMode = 2
     private var spinnerDialog: SpinnerDialog? = null
     lateinit var bindingPicker : WidgetProvinceCityPickerBinding
-    var callback : ProvinceCitySelected? = null
+    @set:JvmName("callback")
+    var callback: ProvinceCitySelected? = null
+    fun setCallback(callback: ProvinceCitySelected?) { this.callback = callback }
 
     constructor(context: Context) : super(context) {
         initView(context, null)
@@ -90,7 +92,7 @@ class ProvinceCityPicker : BaseRequestView, DestinationCallback {
         rvDestinations.addItemDecoration(itemDecor)
         val mChip = bindingPicker.chipAdd
         mChip.visibility = if (selectionMode == 1) View.GONE else View.VISIBLE
-        mChip.text = "+ افزودن مقصد"
+        mChip.setText("+ افزودن مقصد")
         mChip.setBgColor(R.color.defaultBgDark)
         mChip.setOnChipClickListener(object : OnChipClick {
             override fun onClicked() {
@@ -117,13 +119,13 @@ class ProvinceCityPicker : BaseRequestView, DestinationCallback {
         confirmCallback: (location: LocationExtra) -> Unit
     ) {
         val request = DailyMissionService()
-        request.enqueue(request.service.getCities(extra.id), object : ApiListener {
+        request.enqueue(request.service.getCities(extra.id), object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
             }
 
-            override fun onResponse(r: Any) {
+            override fun onResponse(r: Any?) {
                 // Data that is not a LocationResponse throws ClassCastException here.
-                val response = r as GenericResponse
+                val response = r as GenericResponse<*>
                 val keys = ArrayList<String>()
                 (response.data as LocationResponse).provinces.forEach { keys.add(it.name) }
                 // The spinner index maps straight to provinces[i] because keys were filled in the
@@ -148,16 +150,16 @@ class ProvinceCityPicker : BaseRequestView, DestinationCallback {
         // Starts the background thread that drives the progress bar
         mProgressDialog.show()
         val request = DailyMissionService()
-        request.enqueue(request.service.getProvinces(), object : ApiListener {
+        request.enqueue(request.service.getProvinces(), object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 mProgressDialog.progressDialog.dismiss()
             }
 
-            override fun onResponse(r: Any) {
+            override fun onResponse(r: Any?) {
                 // The dialog is dismissed on both response and failure, so it never outlives the
                 // request.
                 mProgressDialog.progressDialog.dismiss()
-                val response = r as GenericResponse
+                val response = r as GenericResponse<*>
                 val keys = ArrayList<String>()
                 (response.data as LocationResponse).provinces.forEach { keys.add(it.name) }
                 setupSpinner(keys) { i ->

@@ -13,7 +13,9 @@ class RadioGroup: BaseRequestView {
 
     lateinit var bindingRadio: WidgetRadioGroupBinding
     var dataSource: ArrayList<RadioButtonItem> = arrayListOf()
-    var callback: RadioItemSelected?=null
+    @set:JvmName("callback")
+    var callback: RadioItemSelected? = null
+    fun setCallback(callback: RadioItemSelected?) { this.callback = callback }
 
 
     constructor(context: Context) : super(context) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.taradod.hamkar.R
-import com.jakewharton.rxbinding4.widget.TextViewTextChangesObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.functions.Consumer
 import ir.nordetor.calbefen.databinding.WidgetSimpleEdittextBinding
 import java.util.concurrent.TimeUnit
@@ -12,7 +12,9 @@ import java.util.concurrent.TimeUnit
 class SimpleEditText: BaseRequestView {
 
     lateinit var bindingEditText: WidgetSimpleEdittextBinding
+    @set:JvmName("callback")
     var callback: TextChanged? = null
+    fun setCallback(callback: TextChanged?) { this.callback = callback }
 
     constructor(context: Context) : super(context){
         init(context)
@@ -32,11 +34,11 @@ class SimpleEditText: BaseRequestView {
         // The observable emits the current text on subscribe, so the callback also gets the
         // initial value. debounce delivers only after 300 ms without edits and runs on RxJava's
         // computation scheduler, so onTextChange is called off the main thread.
-        TextViewTextChangesObservable(bindingEditText.etDescription)
+        bindingEditText.etDescription.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
             .map { it.toString() }
             .subscribe(object : Consumer<String> {
-                override fun accept(t: String?) {
+                override fun accept(t: String) {
                     // A null string is passed on as empty, so callbacks never see null.
                     callback?.onTextChange(t ?: "")
                 }

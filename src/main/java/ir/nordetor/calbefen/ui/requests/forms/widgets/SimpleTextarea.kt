@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.taradod.hamkar.R
-import com.jakewharton.rxbinding4.widget.TextViewTextChangesObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.functions.Consumer
 import ir.nordetor.calbefen.databinding.WidgetSimpleTextareaBinding
 import java.util.concurrent.TimeUnit
@@ -15,7 +15,9 @@ class SimpleTextarea : BaseRequestView {
      * Nullable, though init assigns it in every constructor, so members use safe calls.
      */
     var bindingTextView: WidgetSimpleTextareaBinding? = null
+    @set:JvmName("callback")
     var callback: TextChanged? = null
+    fun setCallback(callback: TextChanged?) { this.callback = callback }
 
 
     constructor(context: Context) : super(context) {
@@ -43,18 +45,18 @@ class SimpleTextarea : BaseRequestView {
         bindingTextView?.apply {
             // Not debounced: the counter refreshes on every change and shows 0/5000 on subscribe.
             // Example: 42 characters shows 42/5000. The 5000 is only displayed here.
-            TextViewTextChangesObservable(etDescription)
+            etDescription.textChanges()
                 .subscribe { charSequence ->
                     tvDescriptionRemainingCharacters.text =
                         "${charSequence.length}/5000"
                 }
             // A second, debounced subscription, so the callback gets fewer updates than the
             // counter. It runs on RxJava's computation scheduler.
-            TextViewTextChangesObservable(etDescription)
+            etDescription.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .map { it.toString() }
                 .subscribe(object : Consumer<String> {
-                    override fun accept(t: String?) {
+                    override fun accept(t: String) {
                         callback?.onTextChange(t ?: "")
                     }
                 })
@@ -77,11 +79,14 @@ class SimpleTextarea : BaseRequestView {
         return result
     }
 
+    @get:JvmName("textValue") @set:JvmName("textValue")
     var text: String
         get() = bindingTextView?.etDescription?.text.toString()
         set(value) {
             bindingTextView?.etDescription?.setText(value)
         }
+    fun setText(value: String) { text = value }
+    fun getText() = text
 
     override fun notEditable() {
         bindingTextView?.etDescription?.let {

@@ -3,7 +3,7 @@ package ir.nordetor.calbefen.ui.requests.forms.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.jakewharton.rxbinding4.widget.TextViewTextChangesObservable
+import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.functions.Consumer
 import ir.nordetor.calbefen.databinding.WidgetTextareaBinding
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,9 @@ import java.util.concurrent.TimeUnit
 class Textarea : BaseRequestView {
 
     private var bindingTextView: WidgetTextareaBinding? = null
+    @set:JvmName("callback")
     var callback: TextChanged? = null
+    fun setCallback(callback: TextChanged?) { this.callback = callback }
 
 
     constructor(context: Context) : super(context) {
@@ -41,18 +43,18 @@ class Textarea : BaseRequestView {
         bindingTextView?.apply {
             // Updates the length counter on every change, without debounce, starting with the
             // current text on subscribe. For 120 characters it shows 120/5000.
-            TextViewTextChangesObservable(etDescription)
+            etDescription.textChanges()
                 .subscribe { charSequence ->
                     tvDescriptionRemainingCharacters.text =
                         "${charSequence.length}/5000"
                 }
             // Debounced by 300 ms and delivered on RxJava's computation scheduler, off the main
             // thread.
-            TextViewTextChangesObservable(etDescription)
+            etDescription.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .map { it.toString() }
                 .subscribe(object : Consumer<String> {
-                    override fun accept(t: String?) {
+                    override fun accept(t: String) {
                         callback?.onTextChange(t ?: "")
                     }
                 })
