@@ -89,6 +89,9 @@ fun getDefaultLatLng(context: Context): LatLng {
  * Makes the window fill the screen with a transparent background, no padding, centred with zero
  * offset.
  */
+@JvmName("getDefaultLatLngOf")
+fun Context.getDefaultLatLng(): LatLng = getDefaultLatLng(this)
+
 fun initCustomWindow(myDialog: Window) {
     val layoutParams = myDialog.attributes
     if (layoutParams != null) {

@@ -73,8 +73,8 @@ abstract class BaseRequestForm<B: ViewBinding>: BaseFragment<B>() {
             }
         }
 
-        EventBus.getDefault().post(Events.UpdateTitleEvent(title?.let { getString(it) } ?: ""))
-        Log.i("TAG", "onUpdateTitleEvent: $title")
+        EventBus.getDefault().post(Events.UpdateTitleEvent(getTitle()?.let { getString(it) } ?: ""))
+        Log.i("TAG", "onUpdateTitleEvent: ${getTitle()}")
 
         view.findViewById<View?>(R.id.btn_continue)?.setOnClickListener {
             submit()
@@ -118,8 +118,8 @@ abstract class BaseRequestForm<B: ViewBinding>: BaseFragment<B>() {
         }
     }
 
-    @get:StringRes
-    abstract val title: Int?
+    @StringRes
+    abstract fun getTitle(): Int?
 
     abstract fun groupViews()
 

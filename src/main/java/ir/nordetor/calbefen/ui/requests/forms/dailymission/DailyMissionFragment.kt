@@ -34,7 +34,7 @@ import saman.zamani.persiandate.PersianDate
  */
 class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
 
-    override val title = R.string.request_daily_mission_title
+    override fun getTitle() = R.string.request_daily_mission_title
     private var provinceCities = ArrayList<ProvinceCity>()
     private var startDate: PersianDate? = null
     private var endDate: PersianDate? = null

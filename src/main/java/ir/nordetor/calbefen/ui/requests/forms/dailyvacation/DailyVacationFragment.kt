@@ -41,7 +41,7 @@ import saman.zamani.persiandate.PersianDateFormat
  */
 class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
 
-    override val title: Int = R.string.request_daily_vacation_title
+    override fun getTitle() = R.string.request_daily_vacation_title
 
     var missions = arrayListOf<DailyVacationMission>()
     var dates = arrayListOf<PersianDate>()

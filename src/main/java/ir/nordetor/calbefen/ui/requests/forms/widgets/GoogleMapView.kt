@@ -30,7 +30,9 @@ class GoogleMapView : BaseRequestView {
     lateinit var googleMap: GoogleMap
     private var marker: Marker? = null
 
+    @set:JvmName("callback")
     var callback: LocationSelected? = null
+    fun setCallback(callback: LocationSelected?) { this.callback = callback }
     var bindingMap: WidgetGoogleMapBinding? = null
 
     private var currentLatLng: LatLng? = null
@@ -67,7 +69,7 @@ class GoogleMapView : BaseRequestView {
         appSettings?.let {
             for (loc in it.mapLocations) {
                 val chip = Chip(this.context)
-                chip.text = loc.name
+                chip.setText(loc.name)
                 chip.setBgColor(R.color.defaultBg)
 
                 chip.setOnChipClickListener(object : OnChipClick {
@@ -150,6 +152,9 @@ class GoogleMapView : BaseRequestView {
     fun getAddress(): String {
         return bindingMap?.etAddress?.text.toString()
     }
+
+    @get:JvmName("addressText")
+    val address: String get() = getAddress()
 
     fun setAddress(address: String) {
         bindingMap?.etAddress?.setText(address)
