@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import saman.zamani.persiandate.PersianDate
+import saman.zamani.persiandate.PersianDateFormat
 
 /**
  * Daily mission request form. Field values live in fragment properties and updateViews pushes them
@@ -99,7 +100,14 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
     }
 
     override fun deserialize() {
-
+        // A mission asked for from a calendar day ("yyyy/MM/dd") starts on that day.
+        arguments?.getString("date")?.let {
+            startDate = PersianDateFormat().parse(it, "yyyy/MM/dd")
+            binding?.datetime?.apply {
+                startDate = this@DailyMissionFragment.startDate!!
+                setEditTextDate(bindingPicker.etStartTime, startDate)
+            }
+        }
     }
 
     /**

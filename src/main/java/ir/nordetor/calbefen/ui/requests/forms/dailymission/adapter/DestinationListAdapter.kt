@@ -55,9 +55,7 @@ class DestinationListAdapter(
         (viewHolder as ViewHolder).apply {
             val item = locations[position]
 
-            binding.imgDismiss.isVisible = editable
-
-            binding.imgDismiss.isVisible = !singleChoice
+            binding.imgDismiss.isVisible = editable && !singleChoice
 
             binding.etProvince.apply {
                 // Disabled fields take no clicks, so no picker can open while editable is false.
