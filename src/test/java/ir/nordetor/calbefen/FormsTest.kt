@@ -135,6 +135,7 @@ class FormsTest {
         Backend.await { b.provincePicker.destinationListAdapter.locations[0].city != null }
         layout()
         assertFalse(b.widgetSubmit.btnContinue.isShown)
+        assertTrue(b.widgetSubmit.tvBusinessKey.text.endsWith(record["business_key"].asString))
         assertFalse(b.datetime.bindingPicker.etStartTime.isEnabled)
         assertFalse(row(b.provincePicker, 0).imgDismiss.isShown)
 

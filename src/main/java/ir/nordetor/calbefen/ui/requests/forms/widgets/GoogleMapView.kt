@@ -195,9 +195,9 @@ class GoogleMapView : BaseRequestView {
         val markerOptions: MarkerOptions = MarkerOptions().apply {
             icon(customLabel)
         }.position(context.getDefaultLatLng()).title("مرکز نمونه")
+        markerOptions.anchor(0.0f, 0.5f)
 
         val labelMarker = map.addMarker(markerOptions)
-        markerOptions.anchor(0.0f, 0.5f)
         labelMarker?.showInfoWindow()
 
     }
