@@ -41,7 +41,10 @@ class SpinnerDialog(
 
         alertDialog = AlertDialog.Builder(activity).setView(binding.root).create().apply {
             setCancelable(cancellable)
-            if (!showKeyboard) window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            window?.setSoftInputMode(
+                if (showKeyboard) WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
+                else WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+            )
             show()
         }
     }
