@@ -92,6 +92,9 @@ fun getDefaultLatLng(context: Context): LatLng {
  * Makes the window fill the screen with a transparent background, no padding, centred with zero
  * offset.
  */
+@JvmName("getDefaultLatLngOf")
+fun Context.getDefaultLatLng(): LatLng = getDefaultLatLng(this)
+
 fun initCustomWindow(myDialog: Window) {
     val layoutParams = myDialog.attributes
     if (layoutParams != null) {
@@ -198,6 +201,9 @@ fun Context.successRequestDialog(text: String, postCallBack: Boolean) {
         duration = 3000
     )
 }
+
+@JvmName("successRequestDialogOf")
+fun successRequestDialog(context: Context, text: String, postCallBack: Boolean) = context.successRequestDialog(text, postCallBack)
 
 fun Fragment.toast(msg: String){
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {

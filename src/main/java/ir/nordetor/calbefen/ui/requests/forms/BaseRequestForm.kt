@@ -73,7 +73,7 @@ abstract class BaseRequestForm<B: ViewBinding>: BaseFragment<B>() {
             }
         }
 
-        EventBus.getDefault().post(Events.UpdateTitleEvent(getTitle()))
+        EventBus.getDefault().post(Events.UpdateTitleEvent(getTitle()?.let { getString(it) } ?: ""))
         Log.i("TAG", "onUpdateTitleEvent: ${getTitle()}")
 
         view.findViewById<View?>(R.id.btn_continue)?.setOnClickListener {

@@ -41,7 +41,7 @@ import saman.zamani.persiandate.PersianDateFormat
  */
 class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
 
-    override val title: Int = R.string.request_daily_vacation_title
+    override fun getTitle() = R.string.request_daily_vacation_title
 
     var missions = arrayListOf<DailyVacationMission>()
     var dates = arrayListOf<PersianDate>()
@@ -72,7 +72,7 @@ class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
     override fun getDetail(requestId: String) {
         this.requestId = requestId
         val api = DailyVacationService()
-        val listener = object : ApiListener {
+        val listener = object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
             }
@@ -178,7 +178,7 @@ class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
 
         // get vacation mission list
         val api = DailyVacationService()
-        val listener = object : ApiListener {
+        val listener = object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
             }
@@ -276,7 +276,7 @@ class DailyVacationFragment : BaseRequestForm<FragmentDailyVacationBinding>() {
         } else ""
 
         val api = DailyVacationService()
-        val listener = object : ApiListener {
+        val listener = object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
             }
