@@ -80,6 +80,9 @@ fun getPersianDate(etDate: EditText): PersianDate {
     return PersianDateFormat().parse(etDate.text.toString(), "yyyy-MM-dd")
 }
 
+@JvmName("getPersianDateOf")
+fun EditText.getPersianDate(): PersianDate = getPersianDate(this)
+
 fun getDefaultLatLng(context: Context): LatLng {
     // Both resource strings must parse as Double, or NumberFormatException is thrown.
     return LatLng(context.resources.getString(R.string.default_map_lat).toDouble(), context.resources.getString(R.string.default_map_lng).toDouble())
@@ -371,7 +374,10 @@ fun showWidget(context: Context, view: View) {
     view.visibility = View.VISIBLE
 }
 
-fun loadingEmpty(binding: FragmentRequestsBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
+@JvmName("showWidgetOf")
+fun Context.showWidget(view: View) = showWidget(this, view)
+
+fun FragmentRequestsBinding.loadingEmpty(context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
     DataHandler.showDifferentStateOfData(
         context,
         errorView,
@@ -403,6 +409,10 @@ fun loadingError(binding: ViewBinding, context: Context, errorView: LottieAnimat
         textView = errorText
     )
 }
+
+@JvmName("loadingErrorOf")
+fun ViewBinding.loadingError(context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) =
+    loadingError(this, context, errorView, progressBar, errorText)
 
 fun <T> ViewBinding.loadingSuccess(
     context: Context,

@@ -129,7 +129,7 @@ class CookieResponseListener(private val fragment: RequestFragment): ApiListener
 
             webView?.loadUrl(panel)
             this.fragment.binding?.let { binding ->
-                Handler(Looper.getMainLooper()).postDelayed(DelayedWebViewRunnable(binding), 4000)
+                Handler(Looper.getMainLooper()).postDelayed(RequestFragmentHideLoading(binding), 4000)
             }
         }
     }

@@ -2,7 +2,6 @@ package ir.nordetor.calbefen.ui.requests
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ir.nordetor.calbefen.ui.notifItems.InboxNotifItemsAdapter
 import ir.nordetor.calbefen.util.loadingSuccess
 
 class RequestDataObserver(private val fragment: RequestFragment) : RecyclerView.AdapterDataObserver() {
@@ -19,7 +18,7 @@ class RequestDataObserver(private val fragment: RequestFragment) : RecyclerView.
                     context,
                     binding.cprEs.emptyState,
                     binding.cprEs.cpr,
-                    toAdapter = { items -> InboxNotifItemsAdapter(items.second, items.first) }
+                    adapterCreator = RequestFragmentItemsAdapter
                 )
             }
         }

@@ -38,12 +38,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.taradod.hamkar.R
 
 import com.daimajia.swipe.util.Attributes
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 
 import ir.nordetor.calbefen.CalbefenApp
 import ir.nordetor.calbefen.base.BaseFragment
 import ir.nordetor.calbefen.base.Events
+import ir.nordetor.calbefen.data.model.CookieModel
 import ir.nordetor.calbefen.data.model.RequestResponse
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
@@ -79,17 +79,6 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
 import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceItem
 import uk.co.samuelwall.materialtaptargetprompt.extras.sequence.SequenceStatePromptOptions
 
-/**
- * These are top-level properties, so they are shared by every RequestFragment instance and are not
- * tied to any view's lifecycle.
- */
-var webView: WebView? = null
-/**
- * Holds a single name=value pair written by Client.onPageFinished and consumed by handleUrlOnBack.
- * When it is empty, back falls through to WebView history.
- */
-var theQuery = ""
-
 class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
@@ -101,11 +90,11 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
      * answered once, with URIs or null, and then dropped.
      */
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
-    private var adapter: RequestAdapter? = null
-    private var isInFullScreen: Boolean = false
-    private lateinit var checkLoginTokenPref: CheckLoginTokenPref
+    internal var adapter: RequestAdapter? = null
+    internal var isInFullScreen: Boolean = false
+    internal lateinit var checkLoginTokenPref: CheckLoginTokenPref
 
-    private fun load(type: LoadType) {
+    internal fun load(type: LoadType) {
         when (type) {
             LoadType.NAMA -> {
                 requireContext().goneWidget(binding!!.fragmentContainerNewKarpooshe)
@@ -153,11 +142,11 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
         val requestService = RequestService()
         requestService.enqueue(
             requestService.service.getCookie(),
-            object : ApiListener<GenericResponse<String>> {
-                override fun onResponse(response: GenericResponse<String>) {
+            object : ApiListener<GenericResponse<CookieModel>> {
+                override fun onResponse(response: GenericResponse<CookieModel>) {
                     // Without a panel address, the cookie is dropped and nothing is loaded.
                     val panelAddress = CalbefenApp.appSetting?.panelAddress ?: return
-                    CookieManager.getInstance().setCookie(panelAddress, response.data)
+                    CookieManager.getInstance().setCookie(panelAddress, response.data.cookie)
                     webView?.loadUrl(panelAddress)
                 }
 
@@ -168,7 +157,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
         )
     }
 
-    private fun getRequests() {
+    internal fun getRequests() {
         adapter?.mItemManger?.closeAllItems()
 
         adapter?.requests?.clear()
@@ -233,8 +222,9 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                             binding.loadingSuccess(
                                 context,
                                 binding.cprEs.emptyState,
-                                binding.cprEs.cpr
-                            ) {}
+                                binding.cprEs.cpr,
+                                adapterCreator = RequestFragmentItemsAdapter
+                            )
                         }
                         adapter?.let {
                             // The records are copied into a new ArrayList because getRequests
@@ -304,7 +294,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                     .setSecondaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.iransans))
             )
         )
-        sequence.addItem(firstSequenceItem)
+        sequence.addPrompt(firstSequenceItem)
 
         val secondSequenceItem = SequenceItem(
             SequenceStatePromptOptions(
@@ -321,7 +311,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                     .setSecondaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.iransans))
             )
         )
-        sequence.addItem(secondSequenceItem)
+        sequence.addPrompt(secondSequenceItem)
 
         return sequence
     }
@@ -355,9 +345,9 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
      * stepping through history. For example, theQuery "id=5" loads "<adjusted panel url>?id=5".
      * With no query, back is a plain WebView goBack.
      */
-    private fun handleUrlOnBack(){
+    internal fun handleUrlOnBack(){
         if (theQuery.isNotEmpty()){
-            webView?.loadUrl("${CalbefenApp.appSetting?.panelAddress?.removeAllQueryParams()?.modifyUrlAndAddSegment()}?${theQuery}")
+            webView?.loadUrl("${CalbefenApp.appSetting?.panelAddress?.let { modifyUrlAndAddSegment(removeAllQueryParams(it)) }}?${theQuery}")
             // Emptied after use. onPageFinished fills it again if the reloaded URL carries query
             // parameters.
             theQuery = ""
@@ -375,16 +365,12 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
 
     private inner class Client : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                binding?.containerNama?.textLoading?.let { textLoading ->
-                    context?.goneWidget(textLoading)
-                }
-            }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed(RequestFragmentClientGone(this@RequestFragment), 3000)
 
             // Built with theQuery before this page's own query is captured below, so it matches
             // the URL that handleUrlOnBack loads, and only that page gets the scroll-to-bottom
             // polling.
-            val queryUrl = "${CalbefenApp.appSetting?.panelAddress?.removeAllQueryParams()?.modifyUrlAndAddSegment()}?${theQuery}"
+            val queryUrl = "${CalbefenApp.appSetting?.panelAddress?.let { modifyUrlAndAddSegment(removeAllQueryParams(it)) }}?${theQuery}"
             if (url != null && url.contains(queryUrl)) {
                 Log.i("TAG", "onPageFinished: checking and scrolling.")
                 val handler = Handler(Looper.getMainLooper())
@@ -490,7 +476,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
             openFileChooser(uploadMsg, "")
         }
 
-        fun openFileChooser(
+        override fun openFileChooser(
             uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String?
         ) {
             openFileChooser(uploadMsg, acceptType)
@@ -550,18 +536,15 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
     /**
      * Captures the binding at call time. The hide runs 2000 ms later on that binding.
      */
-    private fun goneProgressbar() {
+    internal fun goneProgressbar() {
         binding?.let { binding ->
-            Handler(Looper.getMainLooper()).postDelayed({
-                binding.pbLoading.visibility = View.GONE
-                binding.tvTitle.visibility = View.GONE
-            }, 2000)
+            Handler(Looper.getMainLooper()).postDelayed(RequestFragmentHideLoading(binding), 2000)
         }
     }
 
     val filter: MutableLiveData<Filter> = MutableLiveData()
 
-    private fun initDefaultValues() {
+    internal fun initDefaultValues() {
         filter.value = Filter()
     }
 
@@ -584,14 +567,8 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
     }
 
     private fun setDatePickerListener(editText: EditText) {
-        editText.setOnClickListener {
-            val picker = MaterialDatePicker.Builder.datePicker().build()
-            picker.addOnPositiveButtonClickListener { selection ->
-                editText.setText(PersianDateFormat.format(PersianDate(selection), "Y/m/d"))
-            }
-            // Shown on childFragmentManager, so the picker belongs to this fragment.
-            picker.show(childFragmentManager, null)
-        }
+        // The Persian picker checks the range against the other field and reloads the list.
+        editText.setOnClickListener(RequestFragmentDatePickClick(editText, this))
     }
 
     /**
@@ -603,9 +580,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
 
         getRequests()
         Looper.myLooper()?.let { looper ->
-            Handler(looper).postDelayed({
-                binding?.swipeRefreshLayout?.isRefreshing = false
-            }, 2000)
+            Handler(looper).postDelayed(RequestFragmentStopRefresh(this), 2000)
         }
     }
 
@@ -617,16 +592,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
         // stays inside the web panel while it has history.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    if (webView?.canGoBack() == true) {
-                        handleUrlOnBack()
-                    }
-                    else{
-                        findNavController().navigateUp()
-                    }
-                }
-            }
+            RequestFragmentBackCallback(this)
         )
 
         checkLoginTokenPref = CheckLoginTokenPref(requireActivity())
@@ -689,19 +655,15 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light
             )
-            // Returning true means the child can still scroll up, which blocks the pull gesture.
-            // With parent 1000 and child 1500 at scrollY 0, -500 >= 0 is false and refresh starts.
-            // With a child of 800, 200 >= 0 is true and the pull is ignored.
-            setOnChildScrollUpCallback { parent, child ->
-                if (child == null) true
-                else parent.measuredHeight - child.measuredHeight >= child.scrollY
-            }
+            // Returning true means the list can still scroll up, which blocks the pull gesture, so
+            // refresh starts only when the list is at its first row.
+            setOnChildScrollUpCallback(SwipeChildScrollUpCallback(binding))
         }
 
         initEditText()
 
         // adapter -----------------------------
-        adapter = RequestAdapter(requireActivity(), findNavController()) { getRequests() }
+        adapter = RequestAdapter(requireActivity(), findNavController(), RequestDeletedCallback(this))
         // onChanged fires on notifyDataSetChanged, so every reload and every clear scrolls the
         // list back to its first row.
         adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -727,7 +689,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
         visibleProgressbar()
 
         // LiveData delivers the value set by initDefaultValues once the view starts, which gives
-        // the first list load. Later changes from FilterBottomSheet reload only while the requests
+        // the first list load. Later changes from the filter dialog reload only while the requests
         // tab (position 1) is selected.
         filter.observe(viewLifecycleOwner) {
             if (binding?.tabLayout?.selectedTabPosition == 1) getRequests()
@@ -736,28 +698,18 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
         with(binding) {
             with(this?.containerRequests) {
                 this?.let { filter ->
-                    filter.filterRequests.setOnClickListener {
-                        // Inside this block, filter is the containerRequests binding, so the
-                        // LiveData is reached through this@RequestFragment.
-                        FilterBottomSheet(this@RequestFragment.filter).show(childFragmentManager, null)
-                    }
+                    // Opens the filter dialog, preset from this@RequestFragment.filter.
+                    filter.filterRequests.setOnClickListener(RequestFragmentFilterClick(this@RequestFragment))
                     filter.rvData.isNestedScrollingEnabled = false
                 }
             }
-            this?.containerNama?.btnFullScreen?.setOnClickListener {
-                if (isInFullScreen) {
-                    EventBus.getDefault().post(Events.ExitFullScreen())
-                } else {
-                    EventBus.getDefault().post(Events.EnterFullScreen())
-                }
-                // The flag flips after posting, so it matches the event just sent. The subscribers
-                // below hide or show the tab bar.
-                isInFullScreen = !isInFullScreen
-            }
+            // Posts Enter/ExitFullScreen and flips isInFullScreen; the subscribers below hide or
+            // show the tab bar.
+            this?.containerNama?.btnFullScreen?.setOnClickListener(RequestFragmentFullScreenClick(this@RequestFragment))
         }
     }
 
-    private fun setTabBG(left: Int, right: Int) {
+    internal fun setTabBG(left: Int, right: Int) {
         // The first child of the TabLayout is the strip holding the tab views, and this code
         // expects the two tabs at indexes 0 and 1. Padding is saved because setting a background
         // drawable replaces the view's padding with the drawable's.
@@ -781,7 +733,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
         tabRight.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom)
     }
 
-    private fun textCprEmptyStateExecute() {
+    internal fun textCprEmptyStateExecute() {
         binding?.cprEs?.cpr?.let { cpr -> context?.showWidget(cpr) }
         binding?.cprEs?.emptyStateTextView?.let { emptyStateTextView -> context?.goneWidget(emptyStateTextView) }
         binding?.cprEs?.emptyState?.let { emptyState -> context?.goneWidget(emptyState) }

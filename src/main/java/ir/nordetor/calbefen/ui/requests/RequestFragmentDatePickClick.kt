@@ -5,7 +5,6 @@ import android.widget.EditText
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.android.material.shape.MaterialShapeUtils
 import com.torvevo.arch.persiancalendar.datepicker.CalendarConstraints
 import com.torvevo.arch.persiancalendar.datepicker.DateValidatorPointForward
 import com.torvevo.arch.persiancalendar.datepicker.MaterialDatePicker
@@ -19,9 +18,9 @@ internal class RequestFragmentDatePickClick(private val text: EditText, private 
         // The field text must be in yyyy-MM-dd form to be parsed as the preselected date.
         val date: Long = PersianDateFormat().parse( text.text.toString(), "yyyy-MM-dd" ).timeInMilliSecond
         val datePicker = MaterialDatePicker.Builder(SingleDateSelector())
-            .apply { datesToSelect = listOf(date) }
+            .setDatesToSelect(listOf(date))
             .setTitleText("لطفا تاریخ را انتخاب کنید.")
-            .apply { calendarConstraints = CalendarConstraints.Builder()
+            .setCalendarConstraints(CalendarConstraints.Builder()
                 .apply {
                     // Get Min and Max in Milliseconds
                     val start = PersianCalendar().apply {
@@ -32,7 +31,7 @@ internal class RequestFragmentDatePickClick(private val text: EditText, private 
                     val end = PersianCalendar().apply {
                         internalToGregory(1450, 11, 29)
                     }.timeInMillis
-                    val today = MaterialShapeUtils.getTodayCalendar().timeInMillis
+                    val today = MaterialDatePicker.todayInUtcMilliseconds()
 
                     // Create CalendarConstraints
                     setStart(start)
@@ -42,7 +41,7 @@ internal class RequestFragmentDatePickClick(private val text: EditText, private 
                     // Only dates from the start bound onward can be picked
                     setValidator(DateValidatorPointForward(start))
                 }
-                .build() }
+                .build())
             .build()
         // The callback validates the chosen date against the other field before writing it.
         datePicker.setDateSelectedCallback(RequestFragmentDateSelected(et = text, fragment = fragment))

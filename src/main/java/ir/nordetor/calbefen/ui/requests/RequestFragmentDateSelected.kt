@@ -15,7 +15,7 @@ import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 
 internal class RequestFragmentDateSelected(private val et: EditText, private val fragment: RequestFragment) : MaterialDatePicker.DateSelected {
-    override fun onSingleDateSelected(calendar: PersianCalendar?) {
+    override fun onSingleDateSelected(calendar: PersianCalendar) {
         val date: PersianDate = calendar.toPersianDateTime()
         // For the start field, a date before the end field's date is rejected with a toast and
         // nothing is written.

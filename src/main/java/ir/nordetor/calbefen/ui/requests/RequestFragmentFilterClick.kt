@@ -18,9 +18,9 @@ import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.data.model.Status
 import ir.nordetor.calbefen.data.model.Type
 import ir.nordetor.calbefen.databinding.DialogRequestFilterBinding
-import ir.nordetor.calbefen.util.AlertDialogCancelListener
-import ir.nordetor.calbefen.util.AlertDialogCloseListener
-import ir.nordetor.calbefen.util.AlertDialogDeleteListener
+import ir.nordetor.calbefen.util.CancelableCancelListener
+import ir.nordetor.calbefen.util.CancelableClickListener
+import ir.nordetor.calbefen.util.CancelableClickListener2
 
 import org.greenrobot.eventbus.EventBus
 
@@ -44,7 +44,7 @@ internal class RequestFragmentFilterClick(private val fragment: RequestFragment)
     override fun onClick(v: View?) {
         // Posted before the dialog is built, so the action bar event goes out even if building the
         // dialog throws.
-        EventBus.getDefault().post(Events.ShowImageActionBarEvent(null, RequestFragmentInitFilterAction(fragment = fragment)))
+        EventBus.getDefault().post(Events.ShowImageActionBarEvent(null, FilterActionLambda(fragment = fragment)))
 
         val title: String = fragment.resources.getString( R.string.filter_dialog_title ) ?: ""
 
@@ -63,38 +63,38 @@ internal class RequestFragmentFilterClick(private val fragment: RequestFragment)
             binding.root.findViewById<TextView>(R.id.label).text = title
 
             // Cancel, delete and close all go through this one handler.
-            val dismiss = RequestFragmentShowAlertDialog(dialog = dialog, binding = binding, fragment = fragment)
+            val dismiss = DismissFilterDialogRunnable(alertDialog = dialog, binding = binding, fragment = fragment)
 
-            dialog.setOnCancelListener(AlertDialogCancelListener(showAlertDialog = dismiss))
+            dialog.setOnCancelListener(CancelableCancelListener(cancelable = dismiss))
             binding.root.findViewById<Button>(R.id.btn_cancel).let {
                 it.text = "حذف"
-                it.setOnClickListener(AlertDialogDeleteListener(showAlertDialog = dismiss))
+                it.setOnClickListener(CancelableClickListener(cancelable = dismiss))
             }
-            binding.root.findViewById<ImageView>(R.id.close).setOnClickListener(AlertDialogCloseListener(showAlertDialog = dismiss))
+            binding.root.findViewById<ImageView>(R.id.close).setOnClickListener(CancelableClickListener2(cancelable = dismiss))
             binding.root.findViewById<Button>(R.id.btn_continue).let {
                 it.text = "اعمال"
-                it.setOnClickListener(RequestFragmentAlertDialogContinue( dialog = dialog, binding = binding, fragment = fragment))
+                it.setOnClickListener(ApplyFilterClickListener( alertDialog = dialog, binding = binding, fragment = fragment))
             }
             binding.cbRequestVehicle.visibility = View.GONE
 
             // A null filter or an unlisted type selects cb_all.
             when (fragment.filter.value?.type) {
-                Type.DAILY_LEAVE -> binding.rgType.Check(R.id.cb_daily_vacation)
-                Type.HOURLY_LEAVE -> binding.rgType.Check(R.id.cb_hourly_vacation)
+                Type.DAILY_VACATION -> binding.rgType.Check(R.id.cb_daily_vacation)
+                Type.HOURLY_VACATION -> binding.rgType.Check(R.id.cb_hourly_vacation)
                 Type.DAILY_MISSION -> binding.rgType.Check(R.id.cb_daily_mission)
                 Type.HOURLY_MISSION -> binding.rgType.Check(R.id.cb_hourly_mission)
-                Type.CORRECTION -> binding.rgType.Check(R.id.cb_time_correction)
-                // OPTION1 and OPTION3 both select the same entry, so reopening the dialog cannot
-                // tell them apart.
-                Type.OPTION1 -> binding.rgType.Check(R.id.cb_request_vehicle)
-                Type.OPTION3 -> binding.rgType.Check(R.id.cb_request_vehicle)
+                Type.TIME_CORRECTION -> binding.rgType.Check(R.id.cb_time_correction)
+                // Both vehicle types select the same entry, so reopening the dialog cannot tell
+                // them apart.
+                Type.REQUEST_VEHICLE_SUBURBAN -> binding.rgType.Check(R.id.cb_request_vehicle)
+                Type.REQUEST_VEHICLE_URBAN -> binding.rgType.Check(R.id.cb_request_vehicle)
                 else -> binding.rgType.Check(R.id.cb_all)
             }
             // A null filter or an unlisted status selects rb_option0.
             when (fragment.filter.value?.status) {
-                Status.IN_PROGRESS -> binding.rgStatus.Check(R.id.rb_option1)
-                Status.OPTION1 -> binding.rgStatus.Check(R.id.rb_option2)
-                Status.OPTION2 -> binding.rgStatus.Check(R.id.rb_option3)
+                Status.PENDING -> binding.rgStatus.Check(R.id.rb_option1)
+                Status.COMPLETED -> binding.rgStatus.Check(R.id.rb_option2)
+                Status.CORRECTION -> binding.rgStatus.Check(R.id.rb_option3)
                 Status.REJECTED -> binding.rgStatus.Check(R.id.rb_option4)
                 else -> binding.rgStatus.Check(R.id.rb_option0)
             }

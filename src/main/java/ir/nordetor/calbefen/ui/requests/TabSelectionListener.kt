@@ -9,10 +9,10 @@ class TabSelectionListener(private val layout: TabLayout, private val fragment: 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (layout.selectedTabPosition == 0) {
             fragment.setTabBG(R.drawable.tab_left_select, R.drawable.tab_right_unselect)
-            fragment.load(2)
+            fragment.load(LoadType.NAMA)
         } else {
             fragment.setTabBG(R.drawable.tab_left_unselect, R.drawable.tab_right_select)
-            fragment.load(1)
+            fragment.load(LoadType.REQUESTS)
         }
     }
 

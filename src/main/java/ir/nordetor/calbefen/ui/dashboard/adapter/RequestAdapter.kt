@@ -133,8 +133,8 @@ class RequestAdapter(
                 "آیا مایل به حذف این درخواست هستید؟" ,
                 cancelText = "بستن",
                 confirmText = "حذف",
-                confirmColor = ContextCompat.getColor(activity, R.color.red_400) ,
-                onConfirm = {
+                color = ContextCompat.getColor(activity, R.color.red_400) ,
+                confirm = {
 
                     Alerter.hide()
 
@@ -143,12 +143,12 @@ class RequestAdapter(
                         dashboardService.service.deleteRequest(
                             CalbefenApp.user?.userCode!! ,
                             request.id
-                        ) , object : ApiListener<GenericResponse> {
+                        ) , object : ApiListener<Any?> {
                             override fun onFailure(failure: Throwable) {
                                 failure.failRequestDialog(activity)
                             }
 
-                            override fun onResponse(response: GenericResponse) {
+                            override fun onResponse(response: Any?) {
                                 // Open rows are closed before the list shifts, so an open state
                                 // does not carry over to a neighbouring row.
                                 mItemManger.closeAllItems()
@@ -163,8 +163,7 @@ class RequestAdapter(
                         }
                     )
 
-                } ,
-                isEditText = false
+                }
             )
         }
 
@@ -226,3 +225,7 @@ fun navigateToRequestForm(
     // Posted only after navigating, so the action bar is hidden for the opened form.
     EventBus.getDefault().post(Events.HideActionBarEvent())
 }
+
+@JvmName("navigateToRequestFormOf")
+fun NavController.navigateToRequestForm(requestId: String, type: String, businessKey: String, status: String) =
+    navigateToRequestForm(this, requestId, type, businessKey, status)
