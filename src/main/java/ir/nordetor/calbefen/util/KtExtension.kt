@@ -387,7 +387,10 @@ fun showWidget(context: Context, view: View) {
     view.visibility = View.VISIBLE
 }
 
-fun loadingEmpty(binding: FragmentRequestsBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
+@JvmName("showWidgetOf")
+fun Context.showWidget(view: View) = showWidget(this, view)
+
+fun FragmentRequestsBinding.loadingEmpty(context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
     DataHandler.showDifferentStateOfData(
         context,
         errorView,
@@ -419,6 +422,10 @@ fun loadingError(binding: ViewBinding, context: Context, errorView: LottieAnimat
         textView = errorText
     )
 }
+
+@JvmName("loadingErrorOf")
+fun ViewBinding.loadingError(context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) =
+    loadingError(this, context, errorView, progressBar, errorText)
 
 fun <T> ViewBinding.loadingSuccess(
     context: Context,
