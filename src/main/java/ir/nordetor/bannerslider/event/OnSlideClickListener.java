@@ -1,7 +1,8 @@
 package ir.nordetor.bannerslider.event;
 
 /**
- * This interface declares no methods, so implementing it requires nothing.
+ * Told which slide was tapped, by its position in the user's adapter.
  */
 public interface OnSlideClickListener {
+    void onSlideClick(int position);
 }

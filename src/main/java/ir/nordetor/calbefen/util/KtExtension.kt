@@ -282,6 +282,9 @@ fun Date.format(format:String): String{
     return sdf.format(this)
 }
 
+@JvmName("formatOf")
+fun format(date: Date, format: String): String = date.format(format)
+
 fun Activity.alert(title: String, body: String, success: Boolean) {
     // The iransans font must load, or this throws.
     val f = ResourcesCompat.getFont(this, R.font.iransans)!!
@@ -432,6 +435,13 @@ fun <T> ViewBinding.loadingSuccess(
     }
     throw IllegalArgumentException("Adapter creator must be provided.")
 }
+
+@JvmName("loadingSuccessOf")
+fun <T> loadingSuccess(
+    binding: ViewBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar,
+    recycler: RecyclerView? = null, success: List<T>? = emptyList(), modelName: String? = null,
+    adapterCreator: ((Pair<List<T>, String>) -> RecyclerView.Adapter<*>)?
+) = binding.loadingSuccess(context, errorView, progressBar, recycler, success, modelName, adapterCreator)
 
 fun String.toEnglish(): String {
     var number = this

@@ -81,7 +81,7 @@ interface DashboardRoutes
     fun getEmployeesList(@Path("user_code") userCode: String?): Observable<GenericResponse<List<EmployeeModel?>?>>
     
     @GET("/v3/EnteringSystem/Users/{user_code}/Notifications")
-    fun getNotifications(@Path("user_code") userCode: String?): Observable<GenericResponse<List<NotificationsModel?>?>>
+    fun getNotifications(@Path("user_code") userCode: String?): Observable<GenericResponse<List<NotificationsModel>>>
     
     // A null date drops the date query parameter, as in getEntering.
     @GET("v2/EnteringSystem/Users/{user_code}/Shift")

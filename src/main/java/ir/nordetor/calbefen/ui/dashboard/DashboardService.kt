@@ -16,7 +16,7 @@ import java.util.Date
 class DashboardService : ServiceBuilder<DashboardRoutes>(DashboardRoutes::class.java)
 {
     @Suppress("SpellCheckingInspection")
-    fun getEntering(listener: ApiListener<GenericResponse<Entering?>>?)
+    fun getEntering(listener: ApiListener<GenericResponse<Entering>>)
     {
         // The date is the device's current local date in yyyy-MM-dd form.
         enqueue(
@@ -27,13 +27,13 @@ class DashboardService : ServiceBuilder<DashboardRoutes>(DashboardRoutes::class.
     }
     
     @Suppress("SpellCheckingInspection")
-    fun getNotifications(listener: ApiListener<GenericResponse<List<NotificationsModel?>?>?>?)
+    fun getNotifications(listener: ApiListener<GenericResponse<List<NotificationsModel>>>)
     {
         enqueue(service.getNotifications(CalbefenApp.user?.userCode!!), listener)
     }
     
     @Suppress("SpellCheckingInspection")
-    fun submitUserFirebaseClientKey(userClientKey: String, listener: ApiListener<GenericResponse<Void?>?>?)
+    fun submitUserFirebaseClientKey(userClientKey: String, listener: ApiListener<GenericResponse<Void?>>)
     {
         enqueue(service.submitUserFirebaseClientKey(CalbefenApp.user?.userCode!!, userClientKey), listener)
     }

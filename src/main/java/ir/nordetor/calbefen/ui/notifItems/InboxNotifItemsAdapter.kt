@@ -84,16 +84,14 @@ class InboxNotifItemsAdapter(val type: String?, val data: List<NotificationsMode
         RecyclerView.ViewHolder(binding.root) {
         // Shows the title and body shortened for the collapsed row
         fun collapseTextViews(datum: NotificationsModel, type: String) {
-            // A title over 40 characters is cut to 40 plus " ..." for any type, so a 50-character
-            // title shows 44 characters.
+            // Report rows are headed by the sender, others by the title. A heading over 40
+            // characters is cut to 40 plus " ...", so a 50-character heading shows 44 characters.
+            val heading = if (type=="report") datum.sender else datum.title
             binding.tvTitle.text =
-                if ((datum.title?.length ?: 0) > 40) {
-                    "${datum.title?.take(40)} ..."
+                if ((heading?.length ?: 0) > 40) {
+                    "${heading?.take(40)} ..."
                 } else {
-                    if (type=="report")
-                        datum.sender.toString()
-                    else
-                        datum.title.toString()}
+                    heading.toString()}
 
             // A body over 60 characters is cut to 60 plus " ..."; a null body leaves the text
             // empty.

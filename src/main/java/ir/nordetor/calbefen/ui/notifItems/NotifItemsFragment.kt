@@ -59,14 +59,23 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
                 override fun onFailure(failure: Throwable) {
 
                     // If the cause or its message is null, toString() gives the text "null". This
-                    // branch therefore separates failures that carry a cause message from those
-                    // that don't.
+                    // branch therefore separates failures that carry a cause message (error state)
+                    // from those that don't (empty state), as in the report tab.
                     if (failure.cause?.message.toString() != "null") {
+
+                        context?.let { it1 ->
+
+                            loadingError(currentBinding, it1, currentBinding.cprEs.emptyState, currentBinding.cprEs.cpr, currentBinding.cprEs.emptyStateTextView)
+                        }
 
                         binding?.swipeRefreshLayout?.isRefreshing = false
 
                     } else {
 
+                        context?.let {
+
+                            loadingNotifEmpty(currentBinding, it, currentBinding.cprEs.emptyState, currentBinding.cprEs.cpr, currentBinding.cprEs.emptyStateTextView)
+                        }
                         binding?.swipeRefreshLayout?.isRefreshing = false
                     }
                 }
@@ -86,7 +95,7 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
                                     notifItem.type == "notification"
                                 }, "notification"){ (data, flag) ->
 
-                                    InboxNotifItemsAdapter(flag as String, data as List<NotificationsModel>?)
+                                    InboxNotifItemsAdapter(flag as String, data as List<NotificationsModel>)
                                 }
 
                             }
@@ -188,8 +197,7 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
 
                 override fun onResponse(response: GenericResponse<List<NotificationsModel>>) {
 
-                    // view is a non-null parameter here, so the run block below is reached only if
-                    // this let yields null.
+                    // An empty response shows the empty state (the else below).
                     view?.let {
 
                         if (response.data.isNotEmpty()) {
@@ -233,13 +241,13 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
 
                                 }
                             }
-                        }
-                    } ?: run {
+                        } else {
 
-                        currentBinding.notifItemsLayout.itemsNotifRecycler.inboxNotifItemsRecycler.visibility = View.GONE
-                        context?.let {
+                            currentBinding.notifItemsLayout.itemsNotifRecycler.inboxNotifItemsRecycler.visibility = View.GONE
+                            context?.let {
 
-                            loadingNotifEmpty(currentBinding, it, currentBinding.cprEs.emptyState, currentBinding.cprEs.cpr, currentBinding.cprEs.emptyStateTextView)
+                                loadingNotifEmpty(currentBinding, it, currentBinding.cprEs.emptyState, currentBinding.cprEs.cpr, currentBinding.cprEs.emptyStateTextView)
+                            }
                         }
                     }
                 }
