@@ -331,6 +331,12 @@ final class Backend {
         return new FileBody(p.bytes(), p.contentType());
     }
 
+    /** The pictures server-data.json names under {base}static/ (vitrin banners): one small plain PNG for every name. */
+    Object staticImage(Call c) {
+        return new FileBody(Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAACCAIAAADwyuo0AAAAEElEQVR4nGOwD9wKRwzIHACAcgopusPFRAAAAABJRU5ErkJggg=="), "image/png");
+    }
+
     Object firebaseKey(Call c) {
         c.user.firebaseKey = c.f("user_client_key");
         return null;

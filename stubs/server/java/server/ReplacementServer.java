@@ -154,6 +154,7 @@ public final class ReplacementServer {
         route("POST", "v1/Users/{mobile}/RequestRegisterUser", Auth.NONE, b::requestCode);
         route("POST", "v1/Users/{mobile}/RegisterUser", Auth.NONE, b::register);
         route("GET", "files/{key}", Auth.NONE, b::file);
+        route("GET", "static/{name}", Auth.NONE, b::staticImage);
         route("GET", "v2/Apps/AppSetting", Auth.OPTIONAL, b::appSetting);
         route("GET", "v1/Apps/ChangeLog", Auth.OPTIONAL, c -> b.dataList("change_log", c));
         route("GET", "v1/Apps/CheckUpdate", Auth.OPTIONAL, b::checkUpdate);
