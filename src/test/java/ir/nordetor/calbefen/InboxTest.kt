@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -67,11 +66,6 @@ class InboxTest {
         AppSettingPreferences().setting = Gson().toJson(DashboardService().get { getAppSetting() }.data)
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // destinations whose screens are not in this build yet open as blank pages
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import saman.zamani.persiandate.PersianDate
+import saman.zamani.persiandate.PersianDateFormat
 
 /**
  * Daily mission request form. Field values live in fragment properties and updateViews pushes them
@@ -46,8 +47,8 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
         this.requestId = requestId
         val builder = DailyMissionService()
         builder.enqueue(builder.service.requestDetail(CalbefenApp.user?.userCode!!, requestId),
-            object : ApiListener {
-                override fun onResponse(response: Any) {
+            object : ApiListener<Any?> {
+                override fun onResponse(response: Any?) {
                     val rsp = response as GenericResponse<DailyMissionDetail?>
                     val data = (rsp.data)!!
                     provinceCities = ArrayList(data.cityIds.map {
@@ -99,7 +100,14 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
     }
 
     override fun deserialize() {
-
+        // A mission asked for from a calendar day ("yyyy/MM/dd") starts on that day.
+        arguments?.getString("date")?.let {
+            startDate = PersianDateFormat().parse(it, "yyyy/MM/dd")
+            binding?.datetime?.apply {
+                startDate = this@DailyMissionFragment.startDate!!
+                setEditTextDate(bindingPicker.etStartTime, startDate)
+            }
+        }
     }
 
     /**
@@ -184,8 +192,8 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
 
 
         DailyMissionService().apply {
-            val callback = object : ApiListener{
-                override fun onResponse(response: Any) {
+            val callback = object : ApiListener<Any?>{
+                override fun onResponse(response: Any?) {
                     response as GenericResponse<*>
                     context?.successRequestDialog("درخواست با موفقیت ثبت شد.", true)
                 }
