@@ -456,6 +456,13 @@ fun <T> ViewBinding.loadingSuccess(
     throw IllegalArgumentException("Adapter creator must be provided.")
 }
 
+@JvmName("loadingSuccessOf")
+fun <T> loadingSuccess(
+    binding: ViewBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar,
+    recycler: RecyclerView? = null, success: List<T>? = emptyList(), modelName: String? = null,
+    adapterCreator: ((Pair<List<T>, String>) -> RecyclerView.Adapter<*>)?
+) = binding.loadingSuccess(context, errorView, progressBar, recycler, success, modelName, adapterCreator)
+
 fun String.toEnglish(): String {
     var number = this
     for (i in 0..9) {
