@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.taradod.hamkar.R
 import com.google.gson.Gson
+import com.squareup.picasso.PicassoProvider
 import io.reactivex.rxjava3.core.Observable
 import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.data.AppSettingPreferences
@@ -54,6 +55,8 @@ class InboxTest {
     @Before
     fun logIn() {
         Backend.server
+        // Picasso gets its context from its provider, which Robolectric doesn't install from the manifest
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         // a mobile of its own, so only this test's daily report is in its inbox
         val mobile = "09125550707"
         LoginService().get { loginJustForHamkar(mobile, false) }
