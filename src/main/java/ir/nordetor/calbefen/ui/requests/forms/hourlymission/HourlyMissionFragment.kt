@@ -28,7 +28,7 @@ import saman.zamani.persiandate.PersianDateFormat
  * status only re-sends the description.
  */
 class HourlyMissionFragment : BaseRequestForm<FragmentHourlyMissionBinding>() {
-    override val title: Int? = R.string.request_hourly_mission_title
+    override fun getTitle() = R.string.request_hourly_mission_title
     private var date: PersianDate? = null
     private var startHour: String? = null
     private var endHour: String? = null
@@ -97,11 +97,11 @@ class HourlyMissionFragment : BaseRequestForm<FragmentHourlyMissionBinding>() {
         // Hides the delete icon so the enter/exit times cannot be cleared here.
         binding?.enterExitTime?.bindingCorrection?.imgDelete?.visibility = View.GONE
         binding?.enterExitTime?.setCallback(object : TimeChanged {
-            override fun onEnterChanged(time: String?) {
+            override fun onEnterChanged(time: String) {
                 startHour = time
             }
 
-            override fun onExitChanged(time: String?) {
+            override fun onExitChanged(time: String) {
                 endHour = time
             }
         })

@@ -43,7 +43,7 @@ class HourlyVacationFragment : BaseRequestForm<FragmentHourlyVacationBinding>() 
      * submitted.
      */
     private lateinit var id: String
-    override val title: Int = R.string.request_hourly_vacation_title
+    override fun getTitle() = R.string.request_hourly_vacation_title
 
     /**
      * A date passed in arguments is set and then locked, so the request stays on that day.

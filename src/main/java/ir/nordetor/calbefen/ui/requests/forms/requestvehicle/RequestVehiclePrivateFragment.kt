@@ -72,7 +72,7 @@ class RequestVehiclePrivateFragment : BaseRequestForm<FragmentRequestVehiclePriv
             s.getService().requestVehiclePrivateDetail(
                 CalbefenApp.getUser()?.userCode!!,
                 requestId
-            ), object : ApiListener {
+            ), object : ApiListener<Any?> {
                 override fun onFailure(failure: Throwable) {
                     failRequestDialog(failure, activity)
                 }
@@ -83,7 +83,7 @@ class RequestVehiclePrivateFragment : BaseRequestForm<FragmentRequestVehiclePriv
                     with(binding ?: return) {
                         // The response must be a GenericResponse carrying VehiclePrivateDetail;
                         // anything else fails the cast.
-                        with((response as GenericResponse).data as VehiclePrivateDetail) {
+                        with((response as GenericResponse<*>).data as VehiclePrivateDetail) {
 
                             val vehicleTypeValue = this.vehicleTypeId.toInt()
                             // A vehicleTypeId with no matching VehicleModel value throws here, and
@@ -379,7 +379,7 @@ class RequestVehiclePrivateFragment : BaseRequestForm<FragmentRequestVehiclePriv
                     binding!!.tvDesc.getText(),
                     geoPoint,
                     "app"
-                ), object : ApiListener {
+                ), object : ApiListener<Any?> {
 
                     override fun onComplete() {
                         binding?.widgetSubmit?.btnContinue?.revertAnimation()
@@ -418,7 +418,7 @@ class RequestVehiclePrivateFragment : BaseRequestForm<FragmentRequestVehiclePriv
                     binding!!.tvDesc.getText(),
                     geoPoint,
                     "app"
-                ), object : ApiListener {
+                ), object : ApiListener<Any?> {
 
                     override fun onComplete() {
                         binding?.widgetSubmit?.btnContinue?.revertAnimation()

@@ -37,7 +37,7 @@ import saman.zamani.persiandate.PersianDate
  * an edit of the request loaded by getDetail.
  */
 class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePublicBinding>() {
-    override val title = R.string.request_vehicle_public_title
+    override fun getTitle() = R.string.request_vehicle_public_title
     /**
      * This is set only in getDetail. The CORRECTION branch of submit reads it, so getDetail must
      * run before an edit is submitted.
@@ -81,7 +81,7 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
                 // dropped. This keeps a stale end date from being submitted.
                 if (vehicleType == UrbanType.NIGHTLY_VEHICLE) {
                     endDate = null
-                    binding?.doubleDatetime?.bindingPicker?.etEndTime?.text = ""
+                    binding?.doubleDatetime?.bindingPicker?.etEndTime?.setText("")
                 }
                 updateViews()
             }
@@ -191,8 +191,8 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
                     companions.joinToString(",") { it.companionsID },
                     binding?.tvDesc?.text ?: "",
                     "app"
-                ), object : ApiListener<GenericResponse<Any>> {
-                    override fun onResponse(response: GenericResponse<Any>) {
+                ), object : ApiListener<GenericResponse<*>> {
+                    override fun onResponse(response: GenericResponse<*>) {
                         context?.successRequestDialog(
                             "درخواست با موفقیت ثبت شد.", true
                         )
@@ -222,8 +222,8 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
                     companions.joinToString(",") { it.companionsID },
                     binding?.tvDesc?.text ?: "",
                     "app"
-                ), object : ApiListener<GenericResponse<Any>> {
-                    override fun onResponse(response: GenericResponse<Any>) {
+                ), object : ApiListener<GenericResponse<*>> {
+                    override fun onResponse(response: GenericResponse<*>) {
                         context?.successRequestDialog(
                             "درخواست با موفقیت ثبت شد.", true
                         )

@@ -36,7 +36,7 @@ import saman.zamani.persiandate.PersianDateFormat
 
 class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() {
 
-    override val title: Int = R.string.request_time_correction_title
+    override fun getTitle() = R.string.request_time_correction_title
     private var isEnteringLoaded = false
     private var dateListAdapter = TimeCorrectionAdapter()
     private var date = PersianDate()
@@ -52,7 +52,7 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
     override fun getDetail(id: String) {
         val req = TimeCorrectionService()
         req.enqueue(req.service.requestDetail(CalbefenApp.user?.userCode!!, id),
-            object : ApiListener {
+            object : ApiListener<Any?> {
                 override fun onFailure(failure: Throwable) {
                     // The backend's own description is shown when the error came from the backend.
                     // Otherwise, or when that description is null, the generic server-error string
@@ -70,7 +70,7 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
                 }
 
                 override fun onResponse(response: Any?) {
-                    val result = response as GenericResponse
+                    val result = response as GenericResponse<*>
                     val res = result.data as TimeCorrectionDetail
                     // The detail date arrives as a Gregorian yyyy-MM-dd string and is converted to
                     // a Persian date.
@@ -129,13 +129,13 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
                 CalbefenApp.user?.userCode!!,
                 format(dateNumber.toDate(), "yyyy-MM-dd")
             ),
-            object : ApiListener {
+            object : ApiListener<Any?> {
                 override fun onFailure(failure: Throwable) {
                     failRequestDialog(failure, activity)
                 }
 
                 override fun onResponse(response: Any?) {
-                    val res = response as GenericResponse
+                    val res = response as GenericResponse<*>
                     val data = res.data as Entering
                     val stdEnters = ArrayList<StdEntering>()
                     // The twelve fields tc1 to tc12 are read as six enter/exit pairs. A pair is
@@ -274,7 +274,7 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
                 TimeCorrectionService.convertEnteringToString( currentEntering),
                 t1,
                 "app"
-            ), object : ApiListener {
+            ), object : ApiListener<Any?> {
                 // Stops the animation started at the top of submit.
                 override fun onComplete() {
                     binding?.btnContinue?.revertAnimation()
@@ -285,7 +285,7 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
                 }
 
                 override fun onResponse(response: Any?) {
-                    response as GenericResponse
+                    response as GenericResponse<*>
                     context?.apply {
                         successRequestDialog(this, "درخواست با موفقیت ثبت شد.", true)
                     }

@@ -24,6 +24,7 @@ import ir.nordetor.calbefen.data.model.Companion
 import ir.nordetor.calbefen.data.model.CompanionResponse
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
+import ir.nordetor.calbefen.databinding.SpinnerDialogCompanionLayoutBinding
 import ir.nordetor.calbefen.ui.requests.forms.requestvehicle.companion.adapter.CompanionAdapter
 
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,23 @@ class CompanionDialog(
         service.enqueue(observable, callback)
     }
 
+    /**
+     * Shows the dialog on the search tab. Tab 0 adds a companion, tab 1 searches and selects.
+     */
+    fun showSpinerDialog() {
+        val binding = SpinnerDialogCompanionLayoutBinding.inflate(context.layoutInflater)
+        title?.let { binding.spinerTitle.text = it }
+        tabLayout = binding.tabLayout
+        alertDialog = AlertDialog.Builder(context).setView(binding.root).create().apply {
+            setCancelable(isCancellable)
+            window?.attributes?.windowAnimations = style
+            show()
+        }
+        binding.imgClose.setOnClickListener(DismissDialogClickListener(this))
+        SetupTabRunnable(binding.root, this).run()
+        binding.tabLayout.addOnTabSelectedListener(CompanionTabListener(binding.root, this))
+    }
+
     fun setupContainerList(fl: FrameLayout) {
         // Clears whatever the other tab put in the container. With attachToRoot true, inflate
         // returns fl itself, so the lookups below search the whole container.
@@ -133,11 +151,9 @@ class CompanionDialog(
     }
 
     private fun setSelectedCompanions() {
-        // With no preselection, the adapter's currentSelected is left untouched.
-        if (this.selectedCompanions.isNotEmpty()) {
-            companionAdapter.currentSelected = selectedCompanions
-            companionAdapter.notifyDataSetChanged()
-        }
+        // The adapter shares this list, so rows ticked later stay ticked after a rebind or search.
+        companionAdapter.currentSelected = selectedCompanions
+        companionAdapter.notifyDataSetChanged()
     }
 
 }

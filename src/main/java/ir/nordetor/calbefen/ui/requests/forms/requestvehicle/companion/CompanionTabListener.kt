@@ -67,15 +67,15 @@ class CompanionTabListener(private val rootView:View,private val dialog: Compani
                 }
             })
             etDate.setCallback(object:DateSelected{
-                override fun onDateSelected(element: PersianDate?) {
+                override fun onDateSelected(element: PersianDate) {
                     dateTimeSingle = element
                 }
 
-                override fun onDateRemoved(list: ArrayList<Any>?) {
+                override fun onDateRemoved(list: ArrayList<PersianDate>) {
 
                 }
 
-                override fun onMultipleDateSelected(list: ArrayList<Any>?) {
+                override fun onMultipleDateSelected(list: ArrayList<PersianDate>) {
 
                 }
 
@@ -100,7 +100,7 @@ class CompanionTabListener(private val rootView:View,private val dialog: Compani
                     override fun onFailure(failure: Throwable) {
                         // The error text from resolveMessage is shown as a long toast. The form
                         // keeps its values for a retry.
-                        Toast.makeText(dialog.context,resolveMessage(dialog.context,failure),Toast.LENGTH_LONG).show()
+                        Toast.makeText(dialog.context,failure.resolveMessage(dialog.context),Toast.LENGTH_LONG).show()
                     }
                 }
 

@@ -15,6 +15,7 @@ import java.util.Calendar
 
 class TimeCorrectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("times")
     var times: ArrayList<StdEntering> = arrayListOf()
     var viewOnly: Boolean = false
 
