@@ -22,7 +22,7 @@ interface HourlyVacationRoutes {
     @GET("v2/EnteringSystem/Users/{user_code}/HourlyRequestValidRange")
     fun hourlyRequestValidRange(
         @Path("user_code") userCode: String,
-        @Field("date") date: String
+        @Query("date") date: String
     ): Observable<GenericResponse<ValidRangeResponse>>
 
     /**

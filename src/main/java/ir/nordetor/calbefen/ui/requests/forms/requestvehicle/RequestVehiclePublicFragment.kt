@@ -55,11 +55,11 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.spinnerVehicle?.setData(Constants.URBAN_VEHICLES)
+        binding?.spinnerVehicle?.setData(Constants.SUBURBAN_VEHICLES)
         binding?.spinnerVehicle?.setCallback(object : OnItemSelectedListener {
             override fun onItemSelected(item: TextItem, position: Int) {
                 // The item id is used as an index into VehicleModel.values(). The ids in
-                // Constants.URBAN_VEHICLES must follow the enum declaration order, or the lookup
+                // Constants.SUBURBAN_VEHICLES must follow the enum declaration order, or the lookup
                 // picks the wrong model or throws.
                 vehicleModel = VehicleModel.values()[item.id]
                 updateViews()
@@ -279,10 +279,9 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
         if (startDate != null)
             binding?.datetime?.setDates(arrayListOf(startDate!!))
 
-        if (driverType == DriverType.WITH_DRIVER) binding?.rgVehicleType?.visibility = View.VISIBLE
-        else binding?.rgVehicleType?.visibility = View.GONE
-
-        if (vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES) binding?.rgVehicleType?.visibility = View.VISIBLE
+        // The vehicle type applies only to a car with a driver.
+        if (driverType == DriverType.WITH_DRIVER && vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES)
+            binding?.rgVehicleType?.visibility = View.VISIBLE
         else binding?.rgVehicleType?.visibility = View.GONE
 
         if (vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES) binding?.rgDriverType?.visibility = View.VISIBLE

@@ -83,22 +83,22 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
                     // Indexes 2k and 2k+1 form row k. For example, 0 and 1 form the first row and
                     // 10 and 11 the sixth. A row is kept if either side is non-empty, so a row
                     // with only an exit survives.
-                    if (enters.size >= 1 && (enters[0].isNotEmpty() || enters[1].isNotEmpty())) {
+                    if (enters.size >= 2 && (enters[0].isNotEmpty() || enters[1].isNotEmpty())) {
                         stdEnters.add(StdEntering(enters[0], enters[1]))
                     }
-                    if (enters.size >= 2 && (enters[2].isNotEmpty() || enters[3].isNotEmpty())) {
+                    if (enters.size >= 4 && (enters[2].isNotEmpty() || enters[3].isNotEmpty())) {
                         stdEnters.add(StdEntering(enters[2], enters[3]))
                     }
-                    if (enters.size >= 3 && (enters[4].isNotEmpty() || enters[5].isNotEmpty())) {
+                    if (enters.size >= 6 && (enters[4].isNotEmpty() || enters[5].isNotEmpty())) {
                         stdEnters.add(StdEntering(enters[4], enters[5]))
                     }
-                    if (enters.size >= 4 && (enters[6].isNotEmpty() || enters[7].isNotEmpty())) {
+                    if (enters.size >= 8 && (enters[6].isNotEmpty() || enters[7].isNotEmpty())) {
                         stdEnters.add(StdEntering(enters[6], enters[7]))
                     }
-                    if (enters.size >= 5 && (enters[8].isNotEmpty() || enters[9].isNotEmpty())) {
+                    if (enters.size >= 10 && (enters[8].isNotEmpty() || enters[9].isNotEmpty())) {
                         stdEnters.add(StdEntering(enters[8], enters[9]))
                     }
-                    if (enters.size >= 6 && (enters[10].isNotEmpty() || enters[11].isNotEmpty())) {
+                    if (enters.size >= 12 && (enters[10].isNotEmpty() || enters[11].isNotEmpty())) {
                         stdEnters.add(StdEntering(enters[10], enters[11]))
                     }
 
@@ -247,11 +247,12 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
         }
 
         binding?.btnAddTime?.setOnClickListener {
-            val sum = currentEntering.size
+            // The blank row goes straight into the shown rows; setTimes would drop it.
+            val sum = dateListAdapter.times.size
             // The limit of six rows matches the six enter/exit pairs the server fields can hold.
             if (sum < 6) {
-                currentEntering.add(StdEntering())
-                dateListAdapter.setTimes(currentEntering)
+                dateListAdapter.times.add(StdEntering())
+                dateListAdapter.notifyDataSetChanged()
             }
         }
 
@@ -299,25 +300,24 @@ class TimeCorrectionFragment : BaseRequestForm<FragmentTimeCorrectionBinding>() 
             setDate(PersianDateFormat.format(this@TimeCorrectionFragment.date, "Y/m/d"))
         }
         val stdEnters = ArrayList<StdEntering>()
-        // The !! calls require every row to have non-null enter and exit. Rows with both sides
-        // empty are removed here, so blank rows added with the add button disappear on the next
-        // refresh.
-        if (currentEntering.size >= 1 && (currentEntering[0].enter!!.isNotEmpty() || currentEntering[0].exit!!.isNotEmpty())) {
+        // A side may be null (getEntering keeps a pair with one side missing). Rows with both sides
+        // empty are removed here.
+        if (currentEntering.size >= 1 && (!currentEntering[0].enter.isNullOrEmpty() || !currentEntering[0].exit.isNullOrEmpty())) {
             stdEnters.add(StdEntering(currentEntering[0].enter, currentEntering[0].exit))
         }
-        if (currentEntering.size >= 2 && (currentEntering[1].enter!!.isNotEmpty() || currentEntering[1].exit!!.isNotEmpty())) {
+        if (currentEntering.size >= 2 && (!currentEntering[1].enter.isNullOrEmpty() || !currentEntering[1].exit.isNullOrEmpty())) {
             stdEnters.add(StdEntering(currentEntering[1].enter, currentEntering[1].exit))
         }
-        if (currentEntering.size >= 3 && (currentEntering[2].enter!!.isNotEmpty() || currentEntering[2].exit!!.isNotEmpty())) {
+        if (currentEntering.size >= 3 && (!currentEntering[2].enter.isNullOrEmpty() || !currentEntering[2].exit.isNullOrEmpty())) {
             stdEnters.add(StdEntering(currentEntering[2].enter, currentEntering[2].exit))
         }
-        if (currentEntering.size >= 4 && (currentEntering[3].enter!!.isNotEmpty() || currentEntering[3].exit!!.isNotEmpty())) {
+        if (currentEntering.size >= 4 && (!currentEntering[3].enter.isNullOrEmpty() || !currentEntering[3].exit.isNullOrEmpty())) {
             stdEnters.add(StdEntering(currentEntering[3].enter, currentEntering[3].exit))
         }
-        if (currentEntering.size >= 5 && (currentEntering[4].enter!!.isNotEmpty() || currentEntering[4].exit!!.isNotEmpty())) {
+        if (currentEntering.size >= 5 && (!currentEntering[4].enter.isNullOrEmpty() || !currentEntering[4].exit.isNullOrEmpty())) {
             stdEnters.add(StdEntering(currentEntering[4].enter, currentEntering[4].exit))
         }
-        if (currentEntering.size >= 6 && (currentEntering[5].enter!!.isNotEmpty() || currentEntering[5].exit!!.isNotEmpty())) {
+        if (currentEntering.size >= 6 && (!currentEntering[5].enter.isNullOrEmpty() || !currentEntering[5].exit.isNullOrEmpty())) {
             stdEnters.add(StdEntering(currentEntering[5].enter, currentEntering[5].exit))
         }
         dateListAdapter.setTimes(stdEnters)

@@ -24,10 +24,10 @@ import ir.nordetor.calbefen.widgets.OnChipClick
 class GoogleMapView : BaseRequestView {
 
     /**
-     * Assigned only inside the getMapAsync callback in init, so chip clicks and setLocation must
-     * not run before the map is ready, or this throws.
+     * Assigned only inside the getMapAsync callback in init; null until the map is ready, when a
+     * location set earlier is drawn.
      */
-    lateinit var googleMap: GoogleMap
+    var googleMap: GoogleMap? = null
     private var marker: Marker? = null
 
     @set:JvmName("callback")
@@ -77,8 +77,10 @@ class GoogleMapView : BaseRequestView {
                         bindingMap?.etAddress?.setText("آدرس: ${loc.detailedAddress}")
                         bindingMap?.etAddress?.isVisible = true
                         val latLng = LatLng(loc.lat, loc.lng)
-                        setMarker(googleMap, latLng)
-                        moveCamera(googleMap, latLng)
+                        googleMap?.let {
+                            setMarker(it, latLng)
+                            moveCamera(it, latLng)
+                        }
                         callback?.onSelect(latLng, loc.detailedAddress)
                     }
 
@@ -121,6 +123,10 @@ class GoogleMapView : BaseRequestView {
                 googleMapView.onResume()
 
                 googleMap = map
+                currentLatLng?.let {
+                    setMarker(map, it)
+                    moveCamera(map, it)
+                }
             }
         }
 
@@ -169,8 +175,10 @@ class GoogleMapView : BaseRequestView {
             currentLatLng = LatLng(s[0].trim().toDouble(), s[1].trim().toDouble())
         }
 
-        setMarker(googleMap, currentLatLng!!)
-        moveCamera(googleMap, currentLatLng!!)
+        googleMap?.let {
+            setMarker(it, currentLatLng!!)
+            moveCamera(it, currentLatLng!!)
+        }
     }
 
     /**

@@ -102,7 +102,7 @@ class TimeCorrectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         holder.binding.etExitTime.setOnClickListener {
             holder.openTimePickerDialog(
-                item.enter.orEmpty(),
+                item.exit.orEmpty(),
                 it.context,
                 object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
