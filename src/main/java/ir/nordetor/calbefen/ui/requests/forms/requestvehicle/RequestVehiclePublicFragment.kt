@@ -37,7 +37,7 @@ import saman.zamani.persiandate.PersianDate
  * an edit of the request loaded by getDetail.
  */
 class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePublicBinding>() {
-    override val title = R.string.request_vehicle_public_title
+    override fun getTitle() = R.string.request_vehicle_public_title
     /**
      * This is set only in getDetail. The CORRECTION branch of submit reads it, so getDetail must
      * run before an edit is submitted.
@@ -55,11 +55,11 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.spinnerVehicle?.setData(Constants.URBAN_VEHICLES)
+        binding?.spinnerVehicle?.setData(Constants.SUBURBAN_VEHICLES)
         binding?.spinnerVehicle?.setCallback(object : OnItemSelectedListener {
             override fun onItemSelected(item: TextItem, position: Int) {
                 // The item id is used as an index into VehicleModel.values(). The ids in
-                // Constants.URBAN_VEHICLES must follow the enum declaration order, or the lookup
+                // Constants.SUBURBAN_VEHICLES must follow the enum declaration order, or the lookup
                 // picks the wrong model or throws.
                 vehicleModel = VehicleModel.values()[item.id]
                 updateViews()
@@ -81,7 +81,7 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
                 // dropped. This keeps a stale end date from being submitted.
                 if (vehicleType == UrbanType.NIGHTLY_VEHICLE) {
                     endDate = null
-                    binding?.doubleDatetime?.bindingPicker?.etEndTime?.text = ""
+                    binding?.doubleDatetime?.bindingPicker?.etEndTime?.setText("")
                 }
                 updateViews()
             }
@@ -191,8 +191,8 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
                     companions.joinToString(",") { it.companionsID },
                     binding?.tvDesc?.text ?: "",
                     "app"
-                ), object : ApiListener<GenericResponse<Any>> {
-                    override fun onResponse(response: GenericResponse<Any>) {
+                ), object : ApiListener<GenericResponse<*>> {
+                    override fun onResponse(response: GenericResponse<*>) {
                         context?.successRequestDialog(
                             "درخواست با موفقیت ثبت شد.", true
                         )
@@ -222,8 +222,8 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
                     companions.joinToString(",") { it.companionsID },
                     binding?.tvDesc?.text ?: "",
                     "app"
-                ), object : ApiListener<GenericResponse<Any>> {
-                    override fun onResponse(response: GenericResponse<Any>) {
+                ), object : ApiListener<GenericResponse<*>> {
+                    override fun onResponse(response: GenericResponse<*>) {
                         context?.successRequestDialog(
                             "درخواست با موفقیت ثبت شد.", true
                         )
@@ -279,10 +279,9 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
         if (startDate != null)
             binding?.datetime?.setDates(arrayListOf(startDate!!))
 
-        if (driverType == DriverType.WITH_DRIVER) binding?.rgVehicleType?.visibility = View.VISIBLE
-        else binding?.rgVehicleType?.visibility = View.GONE
-
-        if (vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES) binding?.rgVehicleType?.visibility = View.VISIBLE
+        // The vehicle type applies only to a car with a driver.
+        if (driverType == DriverType.WITH_DRIVER && vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES)
+            binding?.rgVehicleType?.visibility = View.VISIBLE
         else binding?.rgVehicleType?.visibility = View.GONE
 
         if (vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES) binding?.rgDriverType?.visibility = View.VISIBLE
