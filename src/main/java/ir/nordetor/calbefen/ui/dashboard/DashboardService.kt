@@ -16,7 +16,7 @@ import java.util.Date
 class DashboardService : ServiceBuilder<DashboardRoutes>(DashboardRoutes::class.java)
 {
     @Suppress("SpellCheckingInspection")
-    fun getEntering(listener: ApiListener<GenericResponse<Entering>>)
+    fun getEntering(listener: ApiListener<GenericResponse<Entering?>>)
     {
         // The date is the device's current local date in yyyy-MM-dd form.
         enqueue(
