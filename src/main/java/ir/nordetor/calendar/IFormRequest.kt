@@ -9,10 +9,10 @@ interface IFormRequest {
     fun onVacationRequest(date: String)
     fun onTimeCorrection(date: String)
     /**
-     * Hourly requests add a from/to range and a description to the date.
+     * Hourly requests add the absence's id and its from/to range to the date.
      */
-    fun onHourlyMissionRequest(date: String, from: String, to: String, description: String)
-    fun onHourlyVacationRequest(date: String, from: String, to: String, description: String)
+    fun onHourlyMissionRequest(id: String, date: String, from: String, to: String)
+    fun onHourlyVacationRequest(id: String, date: String, from: String, to: String)
     fun onViewClicked()
 
 }

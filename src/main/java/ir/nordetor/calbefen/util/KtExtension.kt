@@ -282,6 +282,8 @@ fun Date.format(format:String): String{
     return sdf.format(this)
 }
 
+@JvmName("formatOf") fun format(date: Date, format: String): String = date.format(format)
+
 fun Activity.alert(title: String, body: String, success: Boolean) {
     // The iransans font must load, or this throws.
     val f = ResourcesCompat.getFont(this, R.font.iransans)!!

@@ -6,8 +6,8 @@ enum class ShiftStatus {
 
     companion object {
         /**
-         * "22" and "23" both give HOLIDAY. Any other code throws a plain Throwable, which a catch
-         * on Exception won't stop.
+         * Any code other than these four throws a plain Throwable, which a catch on Exception
+         * won't stop.
          */
         fun convert(value: String): ShiftStatus {
             return when (value) {
@@ -21,7 +21,7 @@ enum class ShiftStatus {
                 }
 
                 "22" -> {
-                    HOLIDAY
+                    PERMIT_ABSENCE
                 }
 
                 "23" -> {

@@ -136,7 +136,7 @@ class KarkardFragment: BaseFragment<FragmentKarkardBinding>() {
             }
 
             override fun onRequestClicked(requestItem: RequestItem) {
-                findNavController().navigateToRequestForm(requestItem.id, requestItem.type, requestItem.businessKey, requestItem.status)
+                navigateToRequestForm(findNavController(), requestItem.id, requestItem.type, requestItem.businessKey, requestItem.status)
             }
         })
 

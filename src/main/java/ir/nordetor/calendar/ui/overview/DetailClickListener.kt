@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import ir.nordetor.calendar.R
 import ir.nordetor.calendar.model.CalendarItem
+import ir.nordetor.calendar.model.DailyRequest
 import ir.nordetor.calendar.model.ShiftStatus
 import ir.nordetor.calendar.model.Taradod
 import ir.nordetor.calendar.model.TaradodStatus
-import ir.nordetor.calbefen.ui.requests.forms.widgets.EnterExitTimeClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -28,7 +28,8 @@ class DetailClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         holder.binding.bs.rootView.visibility = View.VISIBLE
-        // adapter.view must be set here, or the !! throws.
+        // The tapped day cell, which the !! reads below.
+        adapter.view = view
         adapter.view!!.apply {
             val oldCardView = holder.oldClickedView?.findViewById<CardView>(R.id.card)
             context.apply {
@@ -69,8 +70,8 @@ class DetailClickListener(
         if (!DateUtils.isToday(date.time) && !(date > Date())) {
             val dailyRequest = item.dailyRequest
             // A single full-absence row is shown only for a normal shift with no taradod entries
-            // and a dailyRequest other than 1 or 2.
-            if (item.shiftStatus == ShiftStatus.NORMAL && item.taradod.isEmpty() && dailyRequest != 2 && dailyRequest != 1) {
+            // and neither a daily mission nor a daily vacation.
+            if (item.shiftStatus == ShiftStatus.NORMAL && item.taradod.isEmpty() && dailyRequest != DailyRequest.VACATION && dailyRequest != DailyRequest.MISSION) {
                 // With a null root, the row's own layout_* attributes are ignored when it is
                 // added.
                 View.inflate(
@@ -162,7 +163,7 @@ class DetailClickListener(
                     }
                 }
                 // The flag is compared as the string "1". This row is added after the entry rows,
-                // and its button opens EnterExitTimeClickListener for the whole item.
+                // and its button asks for a time correction of the whole day.
                 if (item.taradodNaghes == "1") {
                     View.inflate(
                         adapter.view!!.context,
@@ -186,10 +187,10 @@ class DetailClickListener(
                                 text = "اصلاح ورود و خروج"
                                 background = resources.getDrawable(R.drawable.bg_button_red, null)
                                 setOnClickListener(
-                                    EnterExitTimeClickListener(
-                                        1,
-                                        holder.adapter,
-                                        item
+                                    TimeCorrectionClickListener(
+                                        item,
+                                        holder,
+                                        holder.adapter
                                     )
                                 )
                             }

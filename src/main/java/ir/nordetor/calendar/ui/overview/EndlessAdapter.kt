@@ -2,14 +2,18 @@ package ir.nordetor.calendar.ui.overview
 
 import android.content.Context
 import android.os.Handler
+import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Space
 import android.widget.TextView
 
+import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +25,14 @@ import ir.nordetor.calendar.IFormRequest
 import ir.nordetor.calendar.R
 import ir.nordetor.calendar.databinding.OverviewLayoutBinding
 import ir.nordetor.calendar.model.CalendarItem
+import ir.nordetor.calendar.model.DailyRequest
+import ir.nordetor.calendar.model.ShiftStatus
+import ir.nordetor.calendar.model.TaradodStatus
 import ir.nordetor.calendar.util.PersianCalendar
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 
 import kotlin.math.floor
 
@@ -108,6 +117,7 @@ class EndlessAdapter(
 
     inner class EndlessViewHolder(val binding: OverviewLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val adapter: EndlessAdapter get() = this@EndlessAdapter
         var firstDayOfWeekPosition = 0
         var oldClickedView: View? = null
 
@@ -125,6 +135,73 @@ class EndlessAdapter(
             li.weightSum = 7f
             li.gravity = Gravity.RIGHT
             return li
+        }
+
+        /**
+         * Fills llDays with the weekday names and one card per day of the month, each under its
+         * weekday; a tap on a card opens that day's sheet.
+         */
+        fun showDays(items: List<CalendarItem>) {
+            binding.llDays.removeAllViews()
+            binding.llDays.addView(createWeekRowLayout().apply {
+                daysName.forEach { addView(createDayText(it), createCellParams()) }
+            })
+            // Column of the month's first day, Saturday being column 0
+            firstDayOfWeekPosition = items.firstOrNull()?.let {
+                val calendar = Calendar.getInstance()
+                calendar.time = SimpleDateFormat("yyyy-MM-dd").parse(it.miladiDate)
+                (calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7
+            } ?: 0
+            var row = createWeekRowLayout()
+            repeat(firstDayOfWeekPosition) { row.addView(Space(itemView.context), createCellParams()) }
+            items.forEach { item ->
+                if (row.childCount == 7) {
+                    binding.llDays.addView(row)
+                    row = createWeekRowLayout()
+                }
+                row.addView(createDayCard(item), createCellParams())
+            }
+            binding.llDays.addView(row)
+        }
+
+        private fun createCellParams() =
+            LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
+
+        private fun createDayText(text: String) = TextView(itemView.context).apply {
+            this.text = text
+            gravity = Gravity.CENTER
+            setPadding(0, 8, 0, 8)
+        }
+
+        /**
+         * The day's number over its presence time. The number is grey on a day off, in the request's
+         * colour on a daily mission or vacation, red on a day with an absence (a past working day
+         * without any entry is absent as a whole) and green on a day with presence.
+         */
+        private fun createDayCard(item: CalendarItem) = CardView(itemView.context).apply {
+            id = R.id.card
+            setCardBackgroundColor(
+                ContextCompat.getColor(context, if (darkMode) R.color.grey_800 else R.color.white)
+            )
+            val date = SimpleDateFormat("yyyy-MM-dd").parse(item.miladiDate)
+            val dayNumber = createDayText(item.shamsiDayNumber.toString())
+            when {
+                item.shiftStatus != ShiftStatus.NORMAL ->
+                    dayNumber.setTextColor(ContextCompat.getColor(context, R.color.grey_700))
+                item.dailyRequest == DailyRequest.MISSION || item.dailyRequest == DailyRequest.VACATION ->
+                    dayNumber.setTextColor(android.graphics.Color.parseColor(item.dailyRequestColor))
+                item.taradod.any { it.status == TaradodStatus.ABSENT }
+                        || item.taradod.isEmpty() && date < Date() && !DateUtils.isToday(date.time) ->
+                    dayNumber.setTextColor(ContextCompat.getColor(context, R.color.red_400))
+                item.taradod.any { it.status == TaradodStatus.PRESENT } ->
+                    dayNumber.setTextColor(ContextCompat.getColor(context, R.color.green_400))
+            }
+            addView(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(dayNumber)
+                addView(createDayText(item.dailyPresenceTime).apply { textSize = 10f })
+            })
+            setOnClickListener(DetailClickListener(item, this@EndlessViewHolder, adapter))
         }
 
         fun collapseBottomSheet() {
@@ -259,6 +336,18 @@ class EndlessAdapter(
                 binding.bs.clDetails2.visibility = View.GONE
                 dataRetriever.getRequestItems(date.toDate()) {
                     binding.bs.clDetails2.visibility = View.VISIBLE
+                    // One row per request of the day; a tap opens the request.
+                    it.forEach { request ->
+                        View.inflate(itemView.context, R.layout.row_overview_karkard_detail, null).apply {
+                            findViewById<ImageView>(R.id.img_karkard_clock).setImageResource(R.drawable.ic_time_correction)
+                            findViewById<TextView>(R.id.tv_karkard_status).text =
+                                "${request.typeName} (${request.statusName})"
+                            findViewById<View>(R.id.btn_karkard_type_edit).visibility = View.GONE
+                            setOnClickListener(RequestClickListener(this@EndlessAdapter, request))
+                        }.also { row ->
+                            binding.bs.llRequestDetails.addView(row)
+                        }
+                    }
                 }
                 val behavior = BottomSheetBehavior.from(binding.bs.bottomSheet)
 
@@ -301,6 +390,10 @@ class EndlessAdapter(
 
         val date = PersianDate(calendar.timeInMillis)
 
+        // The right arrow goes one month back, the left one a month forward.
+        holder.binding.imgRight.setOnClickListener(ItemClickListener(0, holder, this))
+        holder.binding.imgLeft.setOnClickListener(PreviousClickListener(holder, this))
+
         // currentYear is read once at construction, so months of any later Persian year get a
         // placeholder instead of data.
         if (date.shYear > currentYear) {
@@ -323,6 +416,11 @@ class EndlessAdapter(
             holder.binding.llDays.addView(tv)
         } else {
             holder.itemView.visibility = View.VISIBLE
+            // A recycled holder may come from a future-year page, which hid this arrow.
+            holder.binding.imgLeft.isVisible = true
+            holder.binding.tvTitle.text =
+                toPersianDateParts("${date.shYear}/${date.shMonth}/${date.shDay}")
+                    ?.let { (y, m, _) -> "$m $y" }
 
             // A recycled holder may still show a previous day's sheet; hiding it here stops that
             // detail from carrying over.
@@ -335,6 +433,7 @@ class EndlessAdapter(
 
             dataRetriever.getCalendarItems(calendar.timeInMillis) {
                 holder.binding.pbLoading.visibility = View.GONE
+                holder.showDays(it)
             }
 
             // pos starts at 0, so only the first bind saves its position and scrolls to it; later

@@ -33,7 +33,7 @@ class OverviewCalendar : LinearLayout {
      * Not initialised until dataRetriever is first assigned, so reading it earlier throws.
      */
     lateinit var rv: RecyclerView
-    private var endlessAdapter: EndlessAdapter? = null
+    var endlessAdapter: EndlessAdapter? = null
 
     /**
      * Read only when dataRetriever is assigned, so it must be set before that.

@@ -79,8 +79,8 @@ class EndlessAdapter(
                     now.shYear, now.shMonth, now.shDay
                 ).get(Calendar.WEEK_OF_YEAR)
                 // The left arrow leads to newer weeks, so it is hidden on the page showing today's
-                // week.
-                if (currentWeek == week) {
+                // week: the same week number in the same year.
+                if (currentWeek == week && pDate.shYear == now.shYear) {
                     binding.imgLeft.visibility = View.GONE
                 } else {
                     binding.imgLeft.visibility = View.VISIBLE

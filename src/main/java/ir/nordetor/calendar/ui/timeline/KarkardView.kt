@@ -200,23 +200,23 @@ class KarkardView @JvmOverloads constructor(
                         Toast.LENGTH_LONG
                     ).show()
                 "" -> when (val status = TaradodStatus.convert(taradodStatus)) {
-                    TaradodStatus.OnBusiness ->
+                    TaradodStatus.HOURLY_MISSION ->
                         Toast.makeText(
                                 mContext,
                                 "برای این بازه ماموریت ساعتی ثبت شده است.",
                                 Toast.LENGTH_LONG
                             )
                             .show()
-                    TaradodStatus.Hourly_leave ->
+                    TaradodStatus.HOURLY_VACATION ->
                         Toast.makeText(
                                 mContext,
                                 "برای این بازه مرخصی ساعتی ثبت شده است.",
                                 Toast.LENGTH_LONG
                             )
                             .show()
-                    // Only Absent and NOT_IN_SHIFT bars reach barListener. For other statuses the
+                    // Only ABSENT and NOT_IN_SHIFT bars reach barListener. For other statuses the
                     // click is ignored.
-                    TaradodStatus.Absent ->
+                    TaradodStatus.ABSENT ->
                         barListener?.onAbsentBarClicked(
                             id,
                             status,
@@ -275,7 +275,7 @@ class KarkardView @JvmOverloads constructor(
                             from = "00:00",
                             to = "23:59",
                             status = TaradodStatus.NOT_IN_SHIFT,
-                            desc = "",
+                            caption = "",
                             color = "#ffffff00"
                         )
                     )
@@ -293,7 +293,7 @@ class KarkardView @JvmOverloads constructor(
                             from = "00:00",
                             to = item.taradod.first().from,
                             status = TaradodStatus.NOT_IN_SHIFT,
-                            desc = "",
+                            caption = "",
                             color = "#ffffff00"
                         )
                     )
@@ -308,7 +308,7 @@ class KarkardView @JvmOverloads constructor(
                                 ?: "00:00",
                             to = "23:59",
                             status = TaradodStatus.NOT_IN_SHIFT,
-                            desc = "",
+                            caption = "",
                             color = "#ffffff00"
                         )
                     )
@@ -327,7 +327,7 @@ class KarkardView @JvmOverloads constructor(
                                 from = "00:00",
                                 to = item.shiftStart,
                                 status = TaradodStatus.NOT_IN_SHIFT,
-                                desc = "",
+                                caption = "",
                                 color = "#ffffff00"
                             )
                         )
@@ -338,7 +338,7 @@ class KarkardView @JvmOverloads constructor(
                                 from = item.shiftStart,
                                 to = item.shiftEnd,
                                 status = TaradodStatus.NOT_IN_SHIFT,
-                                desc = "",
+                                caption = "",
                                 color = item.dailyRequestColor ?: "#ffffff00"
                             )
                         )
@@ -356,7 +356,7 @@ class KarkardView @JvmOverloads constructor(
                         from = "00:00",
                         to = "23:59",
                         status = TaradodStatus.NOT_IN_SHIFT,
-                        desc = "",
+                        caption = "",
                         color = "#ffffff00"
                     )
                 )

@@ -28,7 +28,7 @@ class Overview : ICalendar, IDataRetriever {
     var overviewCalendar: OverviewCalendar? = null
 
     override fun initiateView(layout: LinearLayout, editable: Boolean) {
-        // setDataRetriever runs only after the view is attached to the layout.
+        // dataRetriever is set only after the view is attached to the layout.
         overviewCalendar = OverviewCalendar(layout.context, editable).also {
             it.layoutParams =
                 LinearLayout.LayoutParams(
@@ -36,7 +36,7 @@ class Overview : ICalendar, IDataRetriever {
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
             layout.addView(it)
-            it.setDataRetriever(this)
+            it.dataRetriever = this
         }
     }
 
@@ -65,32 +65,32 @@ class Overview : ICalendar, IDataRetriever {
         KarkardService().getKarkard(fromDate, toDate, object : ApiListener<GenericResponse<List<Karkard>>> {
             override fun onResponse(response: GenericResponse<List<Karkard>>) {
                 val karkardModels = response.data
-                // Every Karkard becomes one CalendarItem. activateTime is the day-of-month parsed
+                // Every Karkard becomes one CalendarItem. shamsiDayNumber is the day-of-month parsed
                 // from shamsiDate, so shamsiDate must be in yyyy/MM/dd form.
                 val calendarItems = karkardModels.map { karkard ->
                     CalendarItem(
                         miladiDate = karkard.miladiDate,
                         shamsiDate = karkard.shamsiDate,
-                        activateTime = PersianDateFormat().parse(karkard.shamsiDate, "yyyy/MM/dd").shDay,
+                        shamsiDayNumber = PersianDateFormat().parse(karkard.shamsiDate, "yyyy/MM/dd").shDay,
                         shamsiDay = karkard.shamsiDay,
                         shiftStatus = ShiftStatus.convert(karkard.shiftStatus.value),
                         shiftTitle = karkard.shiftTitle,
                         shiftStart = karkard.shiftStart,
                         shiftEnd = karkard.shiftEnd,
                         dailyRequest = when (karkard.dailyRequest?.value ?: "") {
-                            "" -> ir.nordetor.calbefen.data.model.DailyRequest.NONE
-                            "daily_mission" -> ir.nordetor.calbefen.data.model.DailyRequest.MISSION
-                            "daily_vacation" -> ir.nordetor.calbefen.data.model.DailyRequest.VACATION
+                            "" -> ir.nordetor.calendar.model.DailyRequest.NONE
+                            "daily_mission" -> ir.nordetor.calendar.model.DailyRequest.MISSION
+                            "daily_vacation" -> ir.nordetor.calendar.model.DailyRequest.VACATION
                             else -> throw Throwable("Not supported DailyRequest type.")
                         },
                         firstTaradod = karkard.firstTaradod,
                         lastTaradod = karkard.lastTaradod,
                         dailyRequestColor = karkard.dailyRequestColor,
                         dailyPresenceTime = karkard.dailyPresenceTime,
-                        taradodList = karkard.taradod.map { taradod ->
+                        taradod = karkard.taradod.map { taradod ->
                             ir.nordetor.calendar.model.Taradod(
-                                hourlyRequestId = taradod.hourlyRequestId,
-                                shamsiDate = karkard.shamsiDate,
+                                id = taradod.hourlyRequestId,
+                                date = karkard.shamsiDate,
                                 from = taradod.from,
                                 to = taradod.to,
                                 status = TaradodStatus.convert(taradod.status?.value ?: ""),
@@ -99,7 +99,7 @@ class Overview : ICalendar, IDataRetriever {
                             )
                         },
                         dailyAbsenceTime = karkard.dailyAbsenceTime,
-                        dailyTaradodNaghes = karkard.taradodNaghes,
+                        taradodNaghes = karkard.taradodNaghes,
                         lastTaradodNaghes = karkard.lastTaradodNaghes
                     )
                 }

@@ -25,7 +25,7 @@ class Timeline : ICalendar, IDataRetriever {
     var timelineCalendar: TimelineCalendar? = null
 
     override fun initiateView(layout: LinearLayout, editable: Boolean) {
-        // setDataRetriever runs only after the view is attached to the layout.
+        // dataRetriever is set only after the view is attached to the layout.
         timelineCalendar = TimelineCalendar(layout.context, editable).also {
             it.layoutParams =
                 LinearLayout.LayoutParams(
@@ -33,7 +33,7 @@ class Timeline : ICalendar, IDataRetriever {
                     LinearLayout.LayoutParams.MATCH_PARENT
                 )
             layout.addView(it)
-            it.setDataRetriever(this)
+            it.dataRetriever = this
         }
     }
 
@@ -62,26 +62,26 @@ class Timeline : ICalendar, IDataRetriever {
                     CalendarItem(
                         miladiDate = karkard.miladiDate,
                         shamsiDate = karkard.shamsiDate,
-                        activateTime = PersianDateFormat().parse(karkard.shamsiDate, "yyyy/MM/dd").shDay,
+                        shamsiDayNumber = PersianDateFormat().parse(karkard.shamsiDate, "yyyy/MM/dd").shDay,
                         shamsiDay = karkard.shamsiDay,
                         shiftStatus = ShiftStatus.convert(karkard.shiftStatus.value),
                         shiftTitle = karkard.shiftTitle,
                         shiftStart = karkard.shiftStart,
                         shiftEnd = karkard.shiftEnd,
                         dailyRequest = when (karkard.dailyRequest?.value ?: "") {
-                            "" -> ir.nordetor.calbefen.data.model.DailyRequest.NONE
-                            "daily_mission" -> ir.nordetor.calbefen.data.model.DailyRequest.MISSION
-                            "daily_vacation" -> ir.nordetor.calbefen.data.model.DailyRequest.VACATION
+                            "" -> ir.nordetor.calendar.model.DailyRequest.NONE
+                            "daily_mission" -> ir.nordetor.calendar.model.DailyRequest.MISSION
+                            "daily_vacation" -> ir.nordetor.calendar.model.DailyRequest.VACATION
                             else -> throw Throwable("Not supported DailyRequest type.")
                         },
                         firstTaradod = karkard.firstTaradod,
                         lastTaradod = karkard.lastTaradod,
                         dailyRequestColor = karkard.dailyRequestColor,
                         dailyPresenceTime = karkard.dailyPresenceTime,
-                        taradodList = karkard.taradod.map { taradod ->
+                        taradod = karkard.taradod.map { taradod ->
                             ir.nordetor.calendar.model.Taradod(
-                                hourlyRequestId = taradod.hourlyRequestId,
-                                shamsiDate = null,
+                                id = taradod.hourlyRequestId,
+                                date = null,
                                 from = taradod.from,
                                 to = taradod.to,
                                 status = TaradodStatus.convert(taradod.status?.value ?: ""),
@@ -90,7 +90,7 @@ class Timeline : ICalendar, IDataRetriever {
                             )
                         },
                         dailyAbsenceTime = karkard.dailyAbsenceTime,
-                        dailyTaradodNaghes = karkard.taradodNaghes,
+                        taradodNaghes = karkard.taradodNaghes,
                         lastTaradodNaghes = karkard.lastTaradodNaghes
                     )
                 }
