@@ -5,7 +5,7 @@
 #   - classes.jar (+ libs/*.jar) of every test AAR  -> target/test-classes
 #   - res/ of every AAR -> one -S each (overlays, --auto-add-overlay), its package -> --extra-packages
 #   - R.java for the app package and every library package -> target/generated-sources/r
-#   - binary resources apk -> target/android/resources.ap_ (assets included with -A)
+#   - binary resources apk -> target/android/resources.ap_ (assets, with target/web-assets, included with -A)
 #   - target/test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
 BASE=$1; TARGET=$2; FRAMEWORK=$3
@@ -111,7 +111,11 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 # the app's own modules read their R under their own packages
 PKGS+=(ir.nordetor.calbefen ir.nordetor.calendar com.calbefen.swipeablebutton com.calbefen.bannerslider)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# aapt v1 takes one -A: the app's assets and the chart libraries (web-assets.sh) merged
+ASSETS_DIR=$OUT/assets; rm -rf "$ASSETS_DIR"; mkdir -p "$ASSETS_DIR"
+for a in "$BASE/src/main/assets" "$TARGET/web-assets"; do if [ -d "$a" ]; then cp -r "$a/." "$ASSETS_DIR/"; fi; done
+rm -f "$ASSETS_DIR/.versions"
+ASSETS=(-A "$ASSETS_DIR")
 
 rm -rf "$GEN"; mkdir -p "$GEN"
 set -x
