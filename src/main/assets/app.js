@@ -23,7 +23,6 @@ $(function () {
     $("#chart").dxChart({
         dataSource: rows,
         rotated: true,
-        rtlEnabled: true,
         commonSeriesSettings: {
             argumentField: "day",
             type: "stackedBar",
@@ -34,6 +33,7 @@ $(function () {
         series: seriesSource,
         legend: { visible: false },
         animation: { enabled: false },
+        commonAxisSettings: { label: { font: { family: "IRANSans" } } },
         argumentAxis: { inverted: true },
         valueAxis: {
             min: 0,
@@ -43,6 +43,7 @@ $(function () {
         },
         tooltip: {
             enabled: true,
+            font: { family: "IRANSans" },
             customizeTooltip: function (point) {
                 var segment = segments[point.seriesName];
                 return { text: segment.from + " - " + segment.to };
