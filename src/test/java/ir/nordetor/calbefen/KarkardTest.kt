@@ -211,6 +211,41 @@ class KarkardTest {
     }
 
     @Test
+    fun lastMonthsDayWithAMissingExitListsItsAbsenceAndLeadsToATimeCorrection() {
+        val user = login("09120000015")
+        Backend.server.setClock(Clock.systemDefaultZone())
+        val lastMonth = PersianDate().apply { shDay = 1 }.addDay(-1).apply { shDay = 1 }
+        val from = LocalDate.ofInstant(lastMonth.toDate().toInstant(), ZoneId.systemDefault())
+        val days = call("GET", "v2/EnteringSystem/Users/${user.userCode}/Karkard?start_date=$from&end_date=${from.plusDays(lastMonth.monthDays - 1L)}", token = user.accessToken)
+        val day = days.asJsonArray.map { it.asJsonObject }.first { it["shift_status"].asString == "10" }
+        Backend.server.setClock(clockAt(LocalDate.parse(day["miladi_date"].asString), "09:00"))
+        call("POST", "v3/EnteringSystem/Users/${user.userCode}/Entering", token = user.accessToken)
+        Backend.server.setClock(Clock.systemDefaultZone())
+        val host = openKarkard()
+
+        // the right arrow goes one month back
+        host.findViewById<View>(R.id.img_right).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val list = views(host.window.decorView, RecyclerView::class.java).first()
+        lateinit var cells: List<CardView>
+        Backend.await {
+            val page = list.findViewHolderForAdapterPosition(Int.MAX_VALUE / 2 + 1)?.itemView
+            cells = page?.let { views(it.findViewById(R.id.ll_days), CardView::class.java) }.orEmpty()
+            cells.isNotEmpty()
+        }
+        assertEquals(lastMonth.monthDays, cells.size)
+        val shamsi = day["shamsi_date"].asString
+        cells[shamsi.takeLast(2).toInt() - 1].performClick()
+        val rows = list.findViewHolderForAdapterPosition(Int.MAX_VALUE / 2 + 1)!!.itemView.findViewById<LinearLayout>(R.id.ll_karkard_details)
+        assertEquals(listOf("08:00 الی 09:00 (غیبت)", "ثبت درخواست", "تردد ناقص. ورود بدون خروج: 09:00", "اصلاح ورود و خروج"), texts(rows))
+
+        rows.getChildAt(1).findViewById<View>(R.id.btn_karkard_type_edit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.timeCorrectionFragment, host.nav.currentDestination!!.id)
+        assertEquals(shamsi, host.nav.currentBackStackEntry!!.arguments!!.getString("date"))
+    }
+
+    @Test
     fun theLegendListsTheServersColoursOnTheWeeklyTab() {
         login("09120000014")
         val hint = HintListener().also { EventBus.getDefault().register(it) }
