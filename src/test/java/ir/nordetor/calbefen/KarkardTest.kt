@@ -124,13 +124,12 @@ class KarkardTest {
 
     /** The chart page the week's KarkardView loaded, once it has loaded one. */
     private fun chartPage(host: Host): Pair<WebView, String> {
-        lateinit var page: Pair<WebView, String>
+        var webView: WebView? = null
         Backend.await {
-            val webView = host.findViewById<WebView>(R.id.web_view)
-            val html = webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
-            html?.contains("var dataSource") == true && true.also { page = webView to html }
+            webView = host.findViewById(R.id.web_view)
+            webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("var dataSource") } == true
         }
-        return page
+        return webView!! to shadowOf(webView).lastLoadDataWithBaseURL.data
     }
 
     private fun <T : View> views(root: View, type: Class<T>): List<T> =

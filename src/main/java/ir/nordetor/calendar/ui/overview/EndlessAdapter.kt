@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
@@ -339,7 +338,6 @@ class EndlessAdapter(
                     // One row per request of the day; a tap opens the request.
                     it.forEach { request ->
                         View.inflate(itemView.context, R.layout.row_overview_karkard_detail, null).apply {
-                            findViewById<ImageView>(R.id.img_karkard_clock).setImageResource(R.drawable.ic_time_correction)
                             findViewById<TextView>(R.id.tv_karkard_status).text =
                                 "${request.typeName} (${request.statusName})"
                             findViewById<View>(R.id.btn_karkard_type_edit).visibility = View.GONE
