@@ -387,7 +387,10 @@ fun showWidget(context: Context, view: View) {
     view.visibility = View.VISIBLE
 }
 
-fun loadingEmpty(binding: FragmentRequestsBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
+@JvmName("showWidgetOf")
+fun Context.showWidget(view: View) = showWidget(this, view)
+
+fun FragmentRequestsBinding.loadingEmpty(context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) {
     DataHandler.showDifferentStateOfData(
         context,
         errorView,
@@ -420,6 +423,10 @@ fun loadingError(binding: ViewBinding, context: Context, errorView: LottieAnimat
     )
 }
 
+@JvmName("loadingErrorOf")
+fun ViewBinding.loadingError(context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar, errorText: AppCompatTextView) =
+    loadingError(this, context, errorView, progressBar, errorText)
+
 fun <T> ViewBinding.loadingSuccess(
     context: Context,
     errorView: LottieAnimationView,
@@ -448,6 +455,13 @@ fun <T> ViewBinding.loadingSuccess(
     }
     throw IllegalArgumentException("Adapter creator must be provided.")
 }
+
+@JvmName("loadingSuccessOf")
+fun <T> loadingSuccess(
+    binding: ViewBinding, context: Context, errorView: LottieAnimationView, progressBar: CircularProgressBar,
+    recycler: RecyclerView? = null, success: List<T>? = emptyList(), modelName: String? = null,
+    adapterCreator: ((Pair<List<T>, String>) -> RecyclerView.Adapter<*>)?
+) = binding.loadingSuccess(context, errorView, progressBar, recycler, success, modelName, adapterCreator)
 
 fun String.toEnglish(): String {
     var number = this
