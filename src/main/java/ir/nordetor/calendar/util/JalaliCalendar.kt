@@ -5,8 +5,8 @@ import java.util.Calendar
 import saman.zamani.persiandate.PersianDateFormat
 
 /**
- * A Jalali date. Its weeks run Saturday to Friday: week 1 of a year is the one holding
- * 1 Farvardin, so two days share a WEEK_OF_YEAR only within one year.
+ * A Jalali date. Its weeks run Saturday to Friday and are counted within its own year: week 1 is
+ * the one holding 1 Farvardin, so the same numbers come back every year.
  */
 class JalaliCalendar(private val year: Int, private val month: Int, private val day: Int) {
 
