@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.taradod.hamkar.R
 import ir.nordetor.calbefen.ui.login.LoginActivity
+import ir.nordetor.calbefen.util.CheckLoginTokenPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -103,5 +104,13 @@ class LoginTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("karnameh", next.getStringExtra("dest"))
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun mainScreenStoresTheCheckLoginToken() {
+        login("09120000004")
+        val main = launchMain()
+        Backend.await { CheckLoginTokenPref(main).checkLoginToken.isNotEmpty() }
+        closeMain()
     }
 }
