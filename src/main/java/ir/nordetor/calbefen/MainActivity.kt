@@ -129,6 +129,9 @@ class MainActivity : AppCompatActivity() {
 
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navController?.addOnDestinationChangedListener(DestinationChangedListener(this))
+        onBackPressedDispatcher.addCallback(this, MainActivityBackCallback(this))
+        binding.imgHamburger.setOnClickListener(MainActivityNavClickListener(this))
+        binding.notifItems.setOnClickListener(NotifItemsClickListener(this))
         binding.fab.setOnClickListener(NewRequestClickListener(this))
 
         drawerHolder = DrawerHolder(this, binding.drawer, binding.drawerLayout).also { holder ->
@@ -165,6 +168,7 @@ class MainActivity : AppCompatActivity() {
             swipeable.swipeCallback = MainActivitySwipeCallback(this@MainActivity)
             (rvKarnameh.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.let {
                 btnArrowRight.setOnClickListener(ScrollKarnamehClickListener(this@MainActivity, it))
+                btnArrowLeft.setOnClickListener(MainActivityClickListener(0, this@MainActivity, it))
             }
         }
         mapLogicImpl.mapCallback?.provideAllowedLocations()

@@ -21,13 +21,13 @@ class DashboardService : ServiceBuilder<DashboardRoutes>(DashboardRoutes::class.
         // The date is the device's current local date in yyyy-MM-dd form.
         enqueue(
             service.getEntering(
-                CalbefenApp.user?.userCode!!, format(Date(), "yyyy-MM-dd")
+                CalbefenApp.user?.userCode!!, Date().format("yyyy-MM-dd")
             ), listener
         )
     }
     
     @Suppress("SpellCheckingInspection")
-    fun getNotifications(listener: ApiListener<GenericResponse<List<NotificationsModel?>?>?>)
+    fun getNotifications(listener: ApiListener<GenericResponse<List<NotificationsModel>>>)
     {
         enqueue(service.getNotifications(CalbefenApp.user?.userCode!!), listener)
     }

@@ -24,13 +24,15 @@ import ir.nordetor.calbefen.widgets.OnChipClick
 class GoogleMapView : BaseRequestView {
 
     /**
-     * Assigned only inside the getMapAsync callback in init, so chip clicks and setLocation must
-     * not run before the map is ready, or this throws.
+     * Assigned only inside the getMapAsync callback in init; null until the map is ready, when a
+     * location set earlier is drawn.
      */
-    lateinit var googleMap: GoogleMap
+    var googleMap: GoogleMap? = null
     private var marker: Marker? = null
 
+    @set:JvmName("callback")
     var callback: LocationSelected? = null
+    fun setCallback(callback: LocationSelected?) { this.callback = callback }
     var bindingMap: WidgetGoogleMapBinding? = null
 
     private var currentLatLng: LatLng? = null
@@ -67,7 +69,7 @@ class GoogleMapView : BaseRequestView {
         appSettings?.let {
             for (loc in it.mapLocations) {
                 val chip = Chip(this.context)
-                chip.text = loc.name
+                chip.setText(loc.name)
                 chip.setBgColor(R.color.defaultBg)
 
                 chip.setOnChipClickListener(object : OnChipClick {
@@ -75,8 +77,10 @@ class GoogleMapView : BaseRequestView {
                         bindingMap?.etAddress?.setText("آدرس: ${loc.detailedAddress}")
                         bindingMap?.etAddress?.isVisible = true
                         val latLng = LatLng(loc.lat, loc.lng)
-                        setMarker(googleMap, latLng)
-                        moveCamera(googleMap, latLng)
+                        googleMap?.let {
+                            setMarker(it, latLng)
+                            moveCamera(it, latLng)
+                        }
                         callback?.onSelect(latLng, loc.detailedAddress)
                     }
 
@@ -119,6 +123,10 @@ class GoogleMapView : BaseRequestView {
                 googleMapView.onResume()
 
                 googleMap = map
+                currentLatLng?.let {
+                    setMarker(map, it)
+                    moveCamera(map, it)
+                }
             }
         }
 
@@ -151,6 +159,9 @@ class GoogleMapView : BaseRequestView {
         return bindingMap?.etAddress?.text.toString()
     }
 
+    @get:JvmName("addressText")
+    val address: String get() = getAddress()
+
     fun setAddress(address: String) {
         bindingMap?.etAddress?.setText(address)
     }
@@ -164,8 +175,10 @@ class GoogleMapView : BaseRequestView {
             currentLatLng = LatLng(s[0].trim().toDouble(), s[1].trim().toDouble())
         }
 
-        setMarker(googleMap, currentLatLng!!)
-        moveCamera(googleMap, currentLatLng!!)
+        googleMap?.let {
+            setMarker(it, currentLatLng!!)
+            moveCamera(it, currentLatLng!!)
+        }
     }
 
     /**
@@ -190,9 +203,9 @@ class GoogleMapView : BaseRequestView {
         val markerOptions: MarkerOptions = MarkerOptions().apply {
             icon(customLabel)
         }.position(context.getDefaultLatLng()).title("مرکز نمونه")
+        markerOptions.anchor(0.0f, 0.5f)
 
         val labelMarker = map.addMarker(markerOptions)
-        markerOptions.anchor(0.0f, 0.5f)
         labelMarker?.showInfoWindow()
 
     }

@@ -15,6 +15,7 @@ import java.util.Calendar
 
 class TimeCorrectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("times")
     var times: ArrayList<StdEntering> = arrayListOf()
     var viewOnly: Boolean = false
 
@@ -101,7 +102,7 @@ class TimeCorrectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         holder.binding.etExitTime.setOnClickListener {
             holder.openTimePickerDialog(
-                item.enter.orEmpty(),
+                item.exit.orEmpty(),
                 it.context,
                 object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
