@@ -55,6 +55,7 @@ import ir.nordetor.calbefen.ui.drawer.DrawerMenuAdapter
 import ir.nordetor.calbefen.ui.drawer.DrawerService
 import ir.nordetor.calbefen.ui.drawer.DrawerUpdateCallback
 import ir.nordetor.calbefen.ui.drawer.MenuClickListener
+import ir.nordetor.calbefen.ui.drawer.ResetOrCloseClickListener
 import ir.nordetor.calbefen.ui.drawer.ShowBigAvatarClickListener
 import ir.nordetor.calbefen.ui.drawer.UserInfoHandler
 import ir.nordetor.calbefen.ui.drawer.UserInfoListener
@@ -140,6 +141,7 @@ class MainActivity : AppCompatActivity() {
             binding.drawerLayout.imgBack.setOnClickListener(CloseDrawerClickListener(holder))
             binding.drawerLayout.parentImgEditPicProfile.setOnClickListener(ChooseAttachmentClickListener())
             binding.drawerLayout.imgAvatar.setOnClickListener(ShowBigAvatarClickListener(binding.drawerLayout))
+            binding.drawerLayout.bigAvatarLayout.setOnClickListener(ResetOrCloseClickListener(0, binding.drawerLayout))
             val drawerService = DrawerService()
             drawerService.enqueue(
                 drawerService.service.getUserInfo(userCode),

@@ -17,8 +17,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.taradod.hamkar.R
@@ -41,7 +39,6 @@ import ir.nordetor.calbefen.ui.login.LoginService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -119,13 +116,6 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Screens of other areas that this branch does not build yet open as empty pages. */
-fun MainActivity.openOtherScreensAsEmptyPages() {
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-        override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-    }
-}
-
 /** The main screen: dashboard, drawer, profile picture, dark mode, new-request button, logout, updates, push. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -186,6 +176,8 @@ class ShellTest {
 
         drawer.imgAvatar.performClick()
         assertEquals(View.VISIBLE, drawer.bigImgAvatar.visibility)
+        drawer.bigAvatarLayout.performClick()
+        assertEquals(View.INVISIBLE, drawer.bigImgAvatar.visibility)
         tap(drawer.rvMenu, "بروزرسانی")
         await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.no_update_available) }
         tap(drawer.rvMenu, "پشتیبانی")
@@ -240,7 +232,6 @@ class ShellTest {
     fun newRequestButtonOffersTheFormsAndOpensOne() {
         login("09121000005")
         val activity = launchMain()
-        activity.openOtherScreensAsEmptyPages()
         val binding = activity.binding!!
         binding.fab.performClick()
         val dialog = await { activity.supportFragmentManager.findFragmentByTag("new")?.view }
@@ -306,13 +297,10 @@ class ShellTest {
         assertEquals("https://example.com/news", opened.dataString)
     }
 
-    /** Passes once MainActivity joins MainActivityBackCallback, MainActivityNavClickListener and NotifItemsClickListener. */
-    @Ignore("needs VitrinFragment, RequestFragment, WebViewFragment and NotifItemsFragment of the other areas")
     @Test
     fun toolbarIconsAndBackFollowTheScreenRules() {
         login("09121000010")
         val activity = launchMain()
-        activity.openOtherScreensAsEmptyPages()
         val binding = activity.binding!!
         val back = { shadowOf(Looper.getMainLooper()).idle(); activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
         binding.imgHamburger.performClick()
