@@ -3,12 +3,19 @@ package ir.nordetor.calbefen
 import android.content.Intent
 import android.net.Uri
 import app.taradod.hamkar.R
+import ir.nordetor.calbefen.util.ShowReportDataHolder
 
 class DeepLinkRunnable(private val activity: MainActivity): Runnable {
     override fun run() {
         // "link" opens the extra as a URL in another app, and "in-app" moves to one of three
         // screens.
         activity.intent.extras?.let {
+            // a push's "dest": the inbox, on its reports tab for a report; "general" stays
+            val dest = it.getString("dest")
+            if ((dest == "notif" || dest == "report") && activity.navController?.currentDestination?.id != R.id.notifItemsFragment) {
+                NotifItemsClickListener(activity).onClick(null)
+                ShowReportDataHolder.isFromNotif = dest == "report"
+            }
             val type = it.getString("type")
             val extra = it.getString("extra")
             if (type == "link")

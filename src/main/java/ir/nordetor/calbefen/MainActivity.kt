@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupWithNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.TransitionManager
 import app.taradod.hamkar.R
@@ -59,13 +61,13 @@ import ir.nordetor.calbefen.ui.drawer.ResetOrCloseClickListener
 import ir.nordetor.calbefen.ui.drawer.ShowBigAvatarClickListener
 import ir.nordetor.calbefen.ui.drawer.UserInfoHandler
 import ir.nordetor.calbefen.ui.drawer.UserInfoListener
+import ir.nordetor.calbefen.ui.karnameh.KarnamehFragment
 import ir.nordetor.calbefen.ui.karnameh.KarnamehService
 import ir.nordetor.calbefen.ui.login.LoginService
 import ir.nordetor.calbefen.util.CheckLoginTokenPref
 import ir.nordetor.calbefen.util.DeviceInformation
 import ir.nordetor.calbefen.util.UpdateChecker
 import ir.nordetor.calbefen.util.alert
-import ir.nordetor.calbefen.util.calculateFromDate
 import ir.nordetor.calbefen.util.format
 import ir.nordetor.calbefen.util.getDefaultLatLng
 import ir.nordetor.calbefen.viewmodel.EnteringViewModel
@@ -75,7 +77,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
-import saman.zamani.persiandate.PersianDate
 import java.util.Date
 
 /**
@@ -114,6 +115,8 @@ class MainActivity : AppCompatActivity() {
     private var imageAction: Events.ShowImageActionBarEvent? = null
     private var savedTitle: CharSequence? = null
     private var savedImageAction: Events.ShowImageActionBarEvent? = null
+    /** Forms open now: one may attach before the one it replaces detaches; the first save stands. */
+    private var savedStates = 0
     private val enteringViewModel by lazy {
         ViewModelProvider(this, EnteringViewModelFactory(CalbefenApp.instance.enteringReadable))[EnteringViewModel::class.java]
     }
@@ -134,6 +137,13 @@ class MainActivity : AppCompatActivity() {
         binding.imgHamburger.setOnClickListener(MainActivityNavClickListener(this))
         binding.notifItems.setOnClickListener(NotifItemsClickListener(this))
         binding.fab.setOnClickListener(NewRequestClickListener(this))
+        // the top-level screens: the selection follows the destination, a tap also sets the title
+        binding.bottomNavigationView.setupWithNavController(navController!!)
+        binding.bottomNavigationView.setOnItemSelectedListener { item ->
+            NavigationUI.onNavDestinationSelected(item, navController!!).also {
+                if (item.itemId == R.id.dashboardFragment) setMainDate() else binding.tvTitle.text = item.title
+            }
+        }
 
         drawerHolder = DrawerHolder(this, binding.drawer, binding.drawerLayout).also { holder ->
             binding.drawerLayout.rvMenu.adapter =
@@ -199,10 +209,11 @@ class MainActivity : AppCompatActivity() {
             override fun onFailure(throwable: Throwable) {}
         })
         dashboardService.enqueue(dashboardService.service.getShift(userCode, format(Date(), "yyyy-MM-dd")), ShiftListener(this))
-        val today = PersianDate()
-        val monthStart = calculateFromDate(PersianDate(), CalbefenApp.appSetting?.monthStartDay ?: 21, today)
+        // the range that the karnameh screen shows first, with these figures
+        val karnamehRange = KarnamehFragment().apply { getFromDateAndToDate() }
         KarnamehService().getKarnameh(
-            format(monthStart.toDate(), "yyyy-MM-dd"), format(today.toDate(), "yyyy-MM-dd"), KarnamehDataListener(this)
+            format(karnamehRange.fromDate.toDate(), "yyyy-MM-dd"), format(karnamehRange.toDate.toDate(), "yyyy-MM-dd"),
+            KarnamehDataListener(this)
         )
         LoginService().check(userCode, CheckLoginFirstRunListener(this))
         UpdateChecker(this, null)
@@ -413,13 +424,16 @@ class MainActivity : AppCompatActivity() {
 
     @Subscribe
     fun onSaveAndClearActionBarState(event: Events.SaveAndClearActionBarState) {
-        savedTitle = binding?.tvTitle?.text
-        savedImageAction = imageAction
+        if (savedStates++ == 0) {
+            savedTitle = binding?.tvTitle?.text
+            savedImageAction = imageAction
+        }
         binding?.toolbar?.navigationIcon = null
     }
 
     @Subscribe
     fun onRestoreActionBarState(event: Events.RestoreActionBarState) {
+        if (savedStates > 0 && --savedStates > 0) return
         savedTitle?.let { binding?.tvTitle?.text = it }
         savedImageAction?.let { onShowImageActionBar(it) }
     }

@@ -329,4 +329,39 @@ class ShellTest {
         assertTrue(binding.mapContainer.root.isShown)
         assertEquals(View.VISIBLE, binding.bottomLayout.visibility)
     }
+    @Test
+    fun bottomNavigationOpensEachAreaWithItsTitleAndFollowsBack() {
+        login("09121000011")
+        val activity = launchMain()
+        val binding = activity.binding!!
+        val bar = binding.bottomNavigationView
+        for ((area, title) in listOf(R.id.vitrinFragment to R.string.nav_vitrin, R.id.requestFragment to R.string.nav_requests,
+            R.id.karkardFragment to R.string.nav_karkard, R.id.karnamehFragment to R.string.nav_karnameh)) {
+            bar.findViewById<View>(area).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(area, activity.navController!!.currentDestination!!.id)
+            assertEquals(activity.getString(title), binding.tvTitle.text.toString())
+            assertTrue(binding.navHostFragment.isShown)
+        }
+        // back from an area is the dashboard, and the bar's selection follows
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
+        assertEquals(R.id.dashboardFragment, bar.selectedItemId)
+        assertTrue(binding.mapContainer.root.isShown)
+    }
+
+    @Test
+    fun reportPushOpensTheInboxOnItsReportsTab() {
+        login("09121000012")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("report", "1").build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        val main = launchMain(tap)
+        await { main.navController!!.currentDestination!!.id == R.id.notifItemsFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        val inbox = main.findViewById<View>(R.id.notif_items_layout)
+        assertTrue(inbox.findViewById<View>(R.id.inbox_notif_report_items_recycler).isShown)
+        assertEquals(View.GONE, inbox.findViewById<View>(R.id.inbox_notif_items_recycler).visibility)
+    }
 }

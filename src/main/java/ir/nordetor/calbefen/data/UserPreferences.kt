@@ -9,7 +9,7 @@ class UserPreferences : Preferences(CalbefenApp.applicationContext(), "user") {
      * existing installs.
      */
     var user: String? by stringPref("token")
-    var introConsent: Boolean? by booleanPref("intro_consent")
-    var introNeedShow: Boolean? by booleanPref("intro_need_show")
+    var introConsent: Boolean? by booleanPref("intro_consent", false)
+    var introNeedShow: Boolean? by booleanPref("intro_need_show", true)
     var darkMode: Boolean? by booleanPref("dark_mode",false)
 }

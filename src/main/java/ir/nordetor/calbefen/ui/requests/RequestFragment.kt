@@ -43,7 +43,6 @@ import com.google.android.material.tabs.TabLayout
 import ir.nordetor.calbefen.CalbefenApp
 import ir.nordetor.calbefen.base.BaseFragment
 import ir.nordetor.calbefen.base.Events
-import ir.nordetor.calbefen.data.model.CookieModel
 import ir.nordetor.calbefen.data.model.RequestResponse
 import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
@@ -140,21 +139,7 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
 
     private fun receiveCookie() {
         val requestService = RequestService()
-        requestService.enqueue(
-            requestService.service.getCookie(),
-            object : ApiListener<GenericResponse<CookieModel>> {
-                override fun onResponse(response: GenericResponse<CookieModel>) {
-                    // Without a panel address, the cookie is dropped and nothing is loaded.
-                    val panelAddress = CalbefenApp.appSetting?.panelAddress ?: return
-                    CookieManager.getInstance().setCookie(panelAddress, response.data.cookie)
-                    webView?.loadUrl(panelAddress)
-                }
-
-                override fun onFailure(failure: Throwable) {
-                    failure.printStackTrace()
-                }
-            }
-        )
+        requestService.enqueue(requestService.service.getCookie(), CookieResponseListener(this))
     }
 
     internal fun getRequests() {

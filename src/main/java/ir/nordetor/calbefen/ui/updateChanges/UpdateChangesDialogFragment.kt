@@ -27,6 +27,12 @@ class UpdateChangesDialogFragment(val data: List<UpdateChangesModel>) : DialogFr
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // 90% of the screen's width, as the new-user dialog
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerViewUpdateChanges.adapter = UpdateChangesAdapter(data)
         binding.btnDismiss.setOnClickListener(HintOrDismissClickListener(this))

@@ -3,6 +3,7 @@ package ir.nordetor.calbefen.ui.webview
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
@@ -11,7 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ir.nordetor.calbefen.CalbefenApp
 import ir.nordetor.calbefen.base.BaseFragment
 import ir.nordetor.calbefen.base.Events
+import ir.nordetor.calbefen.data.model.CookieModel
+import ir.nordetor.calbefen.data.remote.ApiListener
+import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.databinding.FragmentWebviewBinding
+import ir.nordetor.calbefen.ui.requests.RequestService
 import ir.nordetor.calbefen.util.goneWidget
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -55,7 +60,17 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), SwipeRefreshLayo
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         }
-        CalbefenApp.appSetting?.panelAddress?.let { binding.webView.loadUrl(it) }
+        // the panel takes the session's cookie, fetched as the requests' panel tab does
+        val requestService = RequestService()
+        requestService.enqueue(requestService.service.getCookie(), object : ApiListener<GenericResponse<CookieModel>> {
+            override fun onResponse(response: GenericResponse<CookieModel>) {
+                val panel = CalbefenApp.appSetting?.panelAddress ?: return
+                CookieManager.getInstance().setCookie(panel, "ASP.NET_SessionId=${response.data.cookie}")
+                if (view != null) binding.webView.loadUrl(panel)
+            }
+
+            override fun onFailure(failure: Throwable) {}
+        })
     }
 
     override fun onRefresh() {
