@@ -102,6 +102,10 @@ final class Backend {
         int end() {
             return Dates.minutes(f.get("end_hour"));
         }
+
+        String dailyName() {
+            return type == 4 ? "daily_mission" : "daily_vacation";
+        }
     }
 
     private record Companion(String id, String name, String family, String birthDate, String nationalId) {
@@ -131,13 +135,23 @@ final class Backend {
             return segs.stream().filter(s -> s.status().equals(status)).mapToInt(s -> s.to() - s.from()).sum();
         }
 
-        int overtime() {
+        /** Minutes of presence outside the shift (all presence on a day off) between from and to. */
+        int overtime(int from, int to) {
             int m = 0;
-            for (Seg s : segs)
-                if (s.status().equals("present"))
-                    m += s.to() - s.from() - (shift.working()
-                            ? Math.max(0, Math.min(s.to(), shift.end()) - Math.max(s.from(), shift.start())) : 0);
+            for (Seg s : segs) {
+                int a = Math.max(s.from(), from), b = Math.min(s.to(), to);
+                if (s.status().equals("present") && a < b)
+                    m += b - a - (shift.working() ? Math.max(0, Math.min(b, shift.end()) - Math.max(a, shift.start())) : 0);
+            }
             return m;
+        }
+
+        /** Overtime with permission: inside the exit-to-return window of the day's daily mission. */
+        int permitted(LocalDate d) {
+            if (daily == null || daily.type != 4) return 0;
+            long from = ChronoUnit.MINUTES.between(d.atStartOfDay(), Dates.dateTime(daily.f.get("exit_from_the_origin")));
+            long to = ChronoUnit.MINUTES.between(d.atStartOfDay(), Dates.dateTime(daily.f.get("login_to_the_origin")));
+            return overtime((int) Math.max(0, from), (int) Math.min(24 * 60, to));
         }
     }
 
@@ -426,11 +440,12 @@ final class Backend {
 
     // ------------------------------------------------------------------ attendance
 
+    /** An empty slot is null, as the app's readers take a missing time (EnteringHandler shows it as 00:00). */
     Object entering(Call c) {
         LocalDate d = dateOr(c.q("date"));
         Day day = c.user.days.get(d);
         Map<String, Object> m = map("id", day == null ? 0 : day.id, "date", d.toString());
-        for (int i = 0; i < 12; i++) m.put("tc" + (i + 1), day == null ? "" : day.tc[i]);
+        for (int i = 0; i < 12; i++) m.put("tc" + (i + 1), day == null || day.tc[i].isEmpty() ? null : day.tc[i]);
         m.put("text", day == null ? null : day.text);
         return m;
     }
@@ -524,7 +539,8 @@ final class Backend {
      * Splits a day into contiguous segments: present (complete in/out pairs), absent (holes inside
      * the shift, each with an hourly_request_id "yyyyMMdd-HHmm-HHmm" naming the hole) and
      * absent_out_of_shift (holes outside it). Absence runs only up to now (today) or up to an
-     * entry without exit. With hourly, holes covered by hourly requests become hourly_*.
+     * entry without exit. With hourly, holes covered by hourly requests become hourly_*. On a day
+     * of a daily mission or vacation the shift's holes carry its name instead, past or future.
      */
     private DayCalc calc(User u, LocalDate d, boolean hourly) {
         DayCalc k = new DayCalc();
@@ -542,34 +558,36 @@ final class Backend {
         if (!k.present.isEmpty()) k.first = k.present.get(0)[0];
         if (k.dangling != null && (k.first == null || k.dangling < k.first)) k.first = k.dangling;
         LocalDate today = today();
-        if (d.isAfter(today)) return k;
-        int horizon = d.isBefore(today) ? 24 * 60 : nowMinutes();
-        if (k.dangling != null) horizon = Math.min(horizon, k.dangling);
-        boolean counts = k.shift.working() && k.daily == null;
+        if (d.isAfter(today) && k.daily == null) return k;
+        int horizon = d.isBefore(today) || k.daily != null ? 24 * 60 : nowMinutes();
+        if (k.dangling != null && k.daily == null) horizon = Math.min(horizon, k.dangling);
+        String inShift = !k.shift.working() ? null : k.daily == null ? "absent" : k.daily.dailyName();
         int start = k.present.isEmpty() ? Integer.MAX_VALUE : k.present.get(0)[0];
         int end = k.present.stream().mapToInt(p -> p[1]).max().orElse(Integer.MIN_VALUE);
-        if (counts && horizon > k.shift.start()) {
+        if (inShift != null && horizon > k.shift.start()) {
             start = Math.min(start, k.shift.start());
             end = Math.max(end, Math.min(k.shift.end(), horizon));
         }
         int t = start;
         for (int[] p : k.present) {
             if (p[1] <= t) continue;
-            if (p[0] > t) gap(k, d, t, p[0], counts);
+            if (p[0] > t) gap(k, d, t, p[0], inShift);
             k.segs.add(new Seg(Math.max(p[0], t), p[1], "present", ""));
             t = p[1];
         }
-        if (t < end) gap(k, d, t, end, counts);
+        if (t < end) gap(k, d, t, end, inShift);
         if (hourly) applyHourly(u, d, k);
         return k;
     }
 
-    private static void gap(DayCalc k, LocalDate d, int from, int to, boolean counts) {
-        int s = counts ? k.shift.start() : to, e = counts ? k.shift.end() : to;
+    /** A hole between from and to: inShift (absent or the daily request's name) inside the shift, null when no shift counts. */
+    private static void gap(DayCalc k, LocalDate d, int from, int to, String inShift) {
+        int s = inShift != null ? k.shift.start() : to, e = inShift != null ? k.shift.end() : to;
         if (from < Math.min(to, s)) k.segs.add(new Seg(from, Math.min(to, s), "absent_out_of_shift", ""));
         int a = Math.max(from, s), b = Math.min(to, e);
-        if (a < b) k.segs.add(new Seg(a, b, "absent", d.toString().replace("-", "") + "-" + hm(a).replace(":", "") + "-" + hm(b).replace(":", "")));
-        if (Math.max(from, e) < to && counts) k.segs.add(new Seg(Math.max(from, e), to, "absent_out_of_shift", ""));
+        if (a < b) k.segs.add(new Seg(a, b, inShift, !inShift.equals("absent") ? ""
+                : d.toString().replace("-", "") + "-" + hm(a).replace(":", "") + "-" + hm(b).replace(":", "")));
+        if (Math.max(from, e) < to && inShift != null) k.segs.add(new Seg(Math.max(from, e), to, "absent_out_of_shift", ""));
     }
 
     private void applyHourly(User u, LocalDate d, DayCalc k) {
@@ -601,10 +619,10 @@ final class Backend {
 
     private Map<String, Object> karkardDay(User u, LocalDate d) {
         DayCalc k = calc(u, d, true);
-        String daily = k.daily == null ? null : k.daily.type == 4 ? "daily_mission" : "daily_vacation";
+        String daily = k.daily == null ? null : k.daily.dailyName();
         List<Object> taradod = new ArrayList<>();
-        for (Seg s : k.segs)
-            taradod.add(map("hourly_request_id", s.id(), "from", hm(s.from()), "to", hm(s.to()), "status", s.status(),
+        for (Seg s : k.segs) // a daily request's bar has no taradod status of its own (the app reads null as not_in_shift)
+            taradod.add(map("hourly_request_id", s.id(), "from", hm(s.from()), "to", hm(s.to()), "status", s.status().equals(daily) ? null : s.status(),
                     "caption", s(color(s.status()), "title"), "color", s(color(s.status()), "color")));
         return map("miladi_date", d.toString(), "shamsi_date", Dates.jalali(d), "miladi_day", Dates.englishDay(d),
                 "shamsi_day", Dates.persianDay(d.getDayOfWeek()), "shift_status", k.shift.status(), "shift_title", k.shift.title(),
@@ -641,10 +659,13 @@ final class Backend {
         User u = c.user;
         List<LocalDate> days = range(c.q("start_date"), c.q("end_date"));
         LocalDate today = today();
-        int dutyDays = 0, duty = 0, workDays = 0, work = 0, absentDays = 0, absent = 0, overtime = 0, missionDays = 0, mission = 0, vacation = 0;
+        int dutyDays = 0, duty = 0, workDays = 0, work = 0, absentDays = 0, absent = 0, overtime = 0, permitted = 0, missionDays = 0, mission = 0, vacation = 0;
         Map<String, Integer> vacationDays = new HashMap<>();
+        List<Object> attendances = new ArrayList<>();
         for (LocalDate d : days) {
             DayCalc k = calc(u, d, true);
+            Day day = u.days.get(d);
+            for (int i = 0; day != null && i < 12; i += 2) if (!day.tc[i].isEmpty()) attendances.add(map("start", day.tc[i]));
             int present = k.sum("present");
             if (k.shift.working()) {
                 dutyDays++;
@@ -654,7 +675,8 @@ final class Backend {
                 workDays++;
                 work += present;
             }
-            overtime += k.overtime();
+            overtime += k.overtime(0, 24 * 60);
+            permitted += k.permitted(d);
             absent += k.sum("absent");
             mission += k.sum("hourly_mission");
             vacation += k.sum("hourly_vacation");
@@ -671,7 +693,7 @@ final class Backend {
             if (r.type == 1 && Dates.toJalali(r.dates.get(0))[0] == year) used += r.end() - r.start();
         }
         int remain = Math.max(0, data.get("vacation_allowance_days").getAsInt() * dayMinutes - used);
-        return map("ezafeh_kar", map("ba_mojavez", hm(0), "bedoone_mojavez", hm(overtime)),
+        return map("ezafeh_kar", map("ba_mojavez", hm(permitted), "bedoone_mojavez", hm(overtime - permitted)),
                 "gheybat_kasrekar", map("days", String.valueOf(absentDays), "hours", hm(absent)),
                 "karkard", map("days", String.valueOf(workDays), "hours_total", hm(work)),
                 "mamooriat", map("days", String.valueOf(missionDays), "hours", hm(mission)),
@@ -680,7 +702,7 @@ final class Backend {
                         "tashvighi_days", String.valueOf(vacationDays.getOrDefault("tashvighi", 0))),
                 "morakhasi_mande", map("hour", remain / 60, "minute", remain % 60),
                 "morakhasi_remain", map("days", String.valueOf(remain / dayMinutes), "hours", hm(remain % dayMinutes)),
-                "movazzafi", map("days", String.valueOf(dutyDays), "days_in_hour", hm(duty)));
+                "movazzafi", map("days", String.valueOf(dutyDays), "days_in_hour", hm(duty)), "attendances", attendances);
     }
 
     private JsonObject vacationType(String id) {

@@ -15,6 +15,9 @@ import ir.nordetor.calbefen.ui.allowedLocations.AllowedLocationsDialogFragment
 import ir.nordetor.calbefen.ui.dashboard.map.CircleOverlay
 import ir.nordetor.calbefen.ui.employees.EmployeesDialogFragment
 import ir.nordetor.swipeablebutton.SwipeableButton
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +73,7 @@ class DashboardTest {
 
         swipe(swipeable, toEnd = false)
         await { row(activity, 1).contains("08:30") }
+        assertEquals(listOf("00:00"), row(activity, 0).filter { it.contains(":") }) // no exit yet: nothing worked
         assertEquals(SwipeableStatus.CHECK_OUT, activity.swipeableStatus)
         assertTrue(activity.binding!!.mapContainer.linearTime.isShown)
 
@@ -87,12 +91,21 @@ class DashboardTest {
 
     @Test
     fun shiftLeaveAndOvertimeComeFromTheServer() {
-        login("09122000002")
+        val user = login("09122000002")
+        fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder()
+            .url(Backend.server.baseUrl() + path.replace("{uc}", user.userCode)).header("Authorization", "Bearer " + user.accessToken)
+            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { check(it.isSuccessful) }
+        // a daily mission today 07:00-18:00 and a stay 16:30-17:30 within it: an hour's overtime with permission
+        post("v2/EnteringSystem/Users/{uc}/RequestDailyMission", "exit_from_the_origin" to "${LocalDate.now()} 07:00:00",
+            "login_to_the_origin" to "${LocalDate.now()} 18:00:00", "city_id" to "301")
+        for (hour in listOf(16, 17)) serverTime(hour, 30).also { post("v3/EnteringSystem/Users/{uc}/Entering") }
         val map = launchMain().binding!!.mapContainer
         await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
         assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
         assertEquals("208:0", map.txtRemainVacation.text.toString())
-        assertEquals("00:00", map.txtExtraWork.text.toString())
+        assertEquals("01:00", map.txtExtraWork.text.toString())
+        // the duration line: the start of the karnameh's last attendance, once the day is read again (a tap on the button)
+        await { map.swipeable.binding!!.slidingButtonFr.performClick(); map.txtDuration.text.toString() == "16:30" }
     }
 
     @Test
@@ -157,6 +170,6 @@ class DashboardTest {
         callback.onSwipeProgressCompleted()
         assertEquals(activity.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast())
         await { activity.binding!!.mapContainer.rvEntering.adapter != null }
-        assertTrue(row(activity, 1).none { it.contains(":") })
+        assertEquals(listOf("00:00", "00:00"), row(activity, 1).filter { it.contains(":") })
     }
 }

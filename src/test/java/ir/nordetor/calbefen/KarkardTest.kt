@@ -144,6 +144,9 @@ class KarkardTest {
     fun weeklyTimelineDrawsABarPerDayWithTheServersTimes() {
         val user = login("09120000011")
         val day = attendedDay(user)
+        // a daily mission over the rest of the week: its working days' bars are the shift in the mission's colour
+        call("POST", "v2/EnteringSystem/Users/${user.userCode}/RequestDailyMission", mapOf("exit_from_the_origin" to "${day.plusDays(1)} 07:00:00",
+            "login_to_the_origin" to "${day.with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY))} 18:00:00", "city_id" to "301"), user.accessToken)
         val host = openKarkard()
         selectTab(host, 0)
 
@@ -153,6 +156,8 @@ class KarkardTest {
         val date = "%04d/%02d/%02d".format(shamsi.shYear, shamsi.shMonth, shamsi.shDay)
         assertTrue(html, html.contains("date: \"$date\", from: \"08:30\", to: \"12:00\", daily_status: \"\", taradod_status: \"present\""))
         assertTrue(html.contains("date: \"$date\", from: \"12:00\", to: \"16:00\", daily_status: \"\", taradod_status: \"absent\""))
+        assertTrue(html.contains("from: \"08:00\", to: \"16:00\", daily_status: \"daily_mission\", taradod_status: \"not_in_shift\""))
+        assertTrue(html.contains("color: \"#3F51B5\"")) // the legend's daily mission colour
         // the page's scripts, styles and font are the app's assets
         for (asset in Regex("file:///android_asset/([\\w.]+)").findAll(html).map { it.groupValues[1] }.toSet())
             host.assets.open(asset).close()
