@@ -45,9 +45,9 @@ class DashboardTest {
         Backend.server.setData("app_setting", "location_check", "N")
     }
 
-    private fun serverTime(hour: Int, minute: Int) {
+    private fun serverTime(hour: Int, minute: Int, day: LocalDate = LocalDate.now()) {
         val zone = ZoneId.systemDefault()
-        Backend.server.setClock(Clock.fixed(LocalDate.now().atTime(hour, minute).atZone(zone).toInstant(), zone))
+        Backend.server.setClock(Clock.fixed(day.atTime(hour, minute).atZone(zone).toInstant(), zone))
     }
 
     /** Drags the thumb to the track's end or start and lets go, as a finger would. */
@@ -95,10 +95,13 @@ class DashboardTest {
         fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder()
             .url(Backend.server.baseUrl() + path.replace("{uc}", user.userCode)).header("Authorization", "Bearer " + user.accessToken)
             .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { check(it.isSuccessful) }
-        // a daily mission today 07:00-18:00 and a stay 16:30-17:30 within it: an hour's overtime with permission
-        post("v2/EnteringSystem/Users/{uc}/RequestDailyMission", "exit_from_the_origin" to "${LocalDate.now()} 07:00:00",
-            "login_to_the_origin" to "${LocalDate.now()} 18:00:00", "city_id" to "301")
-        for (hour in listOf(16, 17)) serverTime(hour, 30).also { post("v3/EnteringSystem/Users/{uc}/Entering") }
+        // a daily mission yesterday 07:00-18:00 and a stay 16:30-17:30 within it: an hour's overtime with permission,
+        // in the karnameh screen's first range (month start to yesterday) that the dashboard shows too
+        val day = LocalDate.now().minusDays(1)
+        post("v2/EnteringSystem/Users/{uc}/RequestDailyMission", "exit_from_the_origin" to "$day 07:00:00",
+            "login_to_the_origin" to "$day 18:00:00", "city_id" to "301")
+        for (hour in listOf(16, 17)) serverTime(hour, 30, day).also { post("v3/EnteringSystem/Users/{uc}/Entering") }
+        Backend.server.setClock(Clock.systemDefaultZone())
         val map = launchMain().binding!!.mapContainer
         await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
         assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
