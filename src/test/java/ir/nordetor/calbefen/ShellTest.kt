@@ -11,7 +11,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
@@ -23,8 +22,6 @@ import app.taradod.hamkar.R
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.gun0912.tedpermission.provider.TedPermissionProvider
-import com.squareup.picasso.PicassoProvider
 import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.base.firebase.MyFirebaseMessagingService
 import ir.nordetor.calbefen.data.FirebasePreferences
@@ -35,7 +32,6 @@ import ir.nordetor.calbefen.data.remote.ApiListener
 import ir.nordetor.calbefen.data.remote.GenericResponse
 import ir.nordetor.calbefen.ui.drawer.DrawerService
 import ir.nordetor.calbefen.ui.login.LoginActivity
-import ir.nordetor.calbefen.ui.login.LoginService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -47,74 +43,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import saman.zamani.persiandate.PersianDate
 import java.io.File
 import java.time.Duration
-
-/** Logs in through the server as LoginCodeFragment does: asks for a code, confirms it, stores the user. */
-fun login(mobile: String): User {
-    Backend.server
-    val service = LoginService()
-    val ignore = object : ApiListener<Any?> {
-        override fun onResponse(response: Any?) {}
-        override fun onFailure(throwable: Throwable) {}
-    }
-    service.enqueue(service.service.loginJustForHamkar(mobile, false), ignore)
-    Backend.await { Backend.server.codeFor(mobile) != null }
-    service.enqueue(service.service.confirm(mobile, Backend.server.codeFor(mobile)), object : ApiListener<GenericResponse<User>> {
-        override fun onResponse(response: GenericResponse<User>) = CalbefenApp.setUser(response.data)
-        override fun onFailure(throwable: Throwable) = throw throwable
-    })
-    Backend.await { CalbefenApp.user?.mobile == mobile }
-    return CalbefenApp.user!!
-}
-
-private val launched = mutableListOf<ActivityController<MainActivity>>()
-
-/** Ends the test's main screens: they would hear the next test's events on the app-wide bus. */
-fun closeMain() = launched.apply { forEach { it.close() } }.clear()
-
-/** Starts the app as its launcher does; LoginActivity forwards the stored user to MainActivity. */
-fun launchMain(launch: Intent? = null): MainActivity {
-    // Android starts the manifest's providers with the app; Robolectric on demand
-    Robolectric.setupContentProvider(TedPermissionProvider::class.java)
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
-    val login = Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
-    val next = shadowOf(login).nextStartedActivity
-    return Robolectric.buildActivity(MainActivity::class.java, next).also { launched += it }.setup().get()
-}
-
-/** Idles the main looper, 100 ms of its clock at a time, until [get] gives something other than null or false. */
-fun <T : Any> await(get: () -> T?): T {
-    var value: T? = null
-    Backend.await {
-        value = get()
-        (value != null && value != false).also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
-    return value!!
-}
-
-fun textViews(view: View): List<TextView> = when (view) {
-    is TextView -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** Taps the text as a finger would: the nearest view around it that listens to clicks gets the click. */
-fun tap(root: View, text: String) {
-    val label = await { textViews(root).firstOrNull { it.text.toString() == text } }
-    generateSequence<View>(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-}
-
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** The main screen: dashboard, drawer, profile picture, dark mode, new-request button, logout, updates, push. */
 @RunWith(RobolectricTestRunner::class)
