@@ -255,7 +255,7 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
                 karnamehData.morakhasiRemain?.hours
             )
             binding.tvHourlyMandeDay.text = requireContext().getString(
-                R.string.karnameh_day_hour,
+                R.string.karnameh_hour_minute,
                 karnamehData.morakhasiMande?.hour.toString(),
                 karnamehData.morakhasiMande?.minute.toString()
             )
