@@ -94,13 +94,13 @@ fun getDefaultLatLng(context: Context): LatLng {
     return LatLng(context.resources.getString(R.string.default_map_lat).toDouble(), context.resources.getString(R.string.default_map_lng).toDouble())
 }
 
+@JvmName("getDefaultLatLngOf")
+fun Context.getDefaultLatLng(): LatLng = getDefaultLatLng(this)
+
 /**
  * Makes the window fill the screen with a transparent background, no padding, centred with zero
  * offset.
  */
-@JvmName("getDefaultLatLngOf")
-fun Context.getDefaultLatLng(): LatLng = getDefaultLatLng(this)
-
 fun initCustomWindow(myDialog: Window) {
     val layoutParams = myDialog.attributes
     if (layoutParams != null) {

@@ -225,7 +225,3 @@ fun navigateToRequestForm(
     // Posted only after navigating, so the action bar is hidden for the opened form.
     EventBus.getDefault().post(Events.HideActionBarEvent())
 }
-
-@JvmName("navigateToRequestFormOf")
-fun NavController.navigateToRequestForm(requestId: String, type: String, businessKey: String, status: String) =
-    navigateToRequestForm(this, requestId, type, businessKey, status)
