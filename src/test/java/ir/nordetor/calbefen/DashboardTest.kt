@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -15,9 +16,6 @@ import ir.nordetor.calbefen.ui.allowedLocations.AllowedLocationsDialogFragment
 import ir.nordetor.calbefen.ui.dashboard.map.CircleOverlay
 import ir.nordetor.calbefen.ui.employees.EmployeesDialogFragment
 import ir.nordetor.swipeablebutton.SwipeableButton
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +25,8 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
-import java.time.ZoneId
 
 /** The dashboard: check in and out by swipe, today's table, shift, leave summary, map, allowed places, employees. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +36,9 @@ class DashboardTest {
     @After
     fun reset() {
         closeMain()
-        Backend.server.setClock(Clock.systemDefaultZone())
+        resetClock()
         Backend.server.setData("app_setting", "required_location", "N")
         Backend.server.setData("app_setting", "location_check", "N")
-    }
-
-    private fun serverTime(hour: Int, minute: Int, day: LocalDate = LocalDate.now()) {
-        val zone = ZoneId.systemDefault()
-        Backend.server.setClock(Clock.fixed(day.atTime(hour, minute).atZone(zone).toInstant(), zone))
     }
 
     /** Drags the thumb to the track's end or start and lets go, as a finger would. */
@@ -66,18 +57,25 @@ class DashboardTest {
     fun checkInThenCheckOutShowsTheTimesTheServerStored() {
         login("09122000001")
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        serverTime(8, 30)
+        clock(LocalDate.now(), 8, 30)
         val activity = launchMain()
         val swipeable = activity.binding!!.mapContainer.swipeable
         await { swipeable.isChecked && activity.swipeableStatus == SwipeableStatus.CHECK_IN }
 
         swipe(swipeable, toEnd = false)
+        // the progress overlay, untouchable, from the countdown's end until the server's reply
+        val overlay = activity.binding!!.cpr
+        repeat(20_000) { if (!overlay.isShown) shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue(overlay.isShown)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
         await { row(activity, 1).contains("08:30") }
+        assertEquals(View.GONE, overlay.visibility)
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         assertEquals(listOf("00:00"), row(activity, 0).filter { it.contains(":") }) // no exit yet: nothing worked
         assertEquals(SwipeableStatus.CHECK_OUT, activity.swipeableStatus)
         assertTrue(activity.binding!!.mapContainer.linearTime.isShown)
 
-        serverTime(16, 45)
+        clock(LocalDate.now(), 16, 45)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         swipe(swipeable, toEnd = true)
         // leaving asks for the day's report (optional in the server's settings) before it is sent
@@ -91,17 +89,14 @@ class DashboardTest {
 
     @Test
     fun shiftLeaveAndOvertimeComeFromTheServer() {
-        val user = login("09122000002")
-        fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder()
-            .url(Backend.server.baseUrl() + path.replace("{uc}", user.userCode)).header("Authorization", "Bearer " + user.accessToken)
-            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { check(it.isSuccessful) }
+        login("09122000002")
         // a daily mission yesterday 07:00-18:00 and a stay 16:30-17:30 within it: an hour's overtime with permission,
         // in the karnameh screen's first range (month start to yesterday) that the dashboard shows too
         val day = LocalDate.now().minusDays(1)
-        post("v2/EnteringSystem/Users/{uc}/RequestDailyMission", "exit_from_the_origin" to "$day 07:00:00",
+        call("POST", "v2/EnteringSystem/Users/{uc}/RequestDailyMission", "exit_from_the_origin" to "$day 07:00:00",
             "login_to_the_origin" to "$day 18:00:00", "city_id" to "301")
-        for (hour in listOf(16, 17)) serverTime(hour, 30, day).also { post("v3/EnteringSystem/Users/{uc}/Entering") }
-        Backend.server.setClock(Clock.systemDefaultZone())
+        for (hour in listOf(16, 17)) clock(day, hour, 30).also { call("POST", "v3/EnteringSystem/Users/{uc}/Entering") }
+        resetClock()
         val map = launchMain().binding!!.mapContainer
         await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
         assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
@@ -145,34 +140,39 @@ class DashboardTest {
         assertTrue(sheet.isCancelable)
     }
 
-    /** The swipe callback's refusals: no network, location required but off, developer options on. */
+    /** A check-in swipe refused: location required but not yet found or off, developer options on, no network. */
     @Test
     fun swipeIsRefusedWithoutNetworkLocationOrWithDeveloperOptions() {
         login("09122000005")
         Backend.server.setData("app_setting", "required_location", "Y")
         Backend.server.setData("app_setting", "location_check", "Y")
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        val activity = launchMain()
-        val callback = activity.binding!!.mapContainer.swipeable.swipeCallback
-        await { CalbefenApp.appSetting?.requiredLocation == "Y" }
-
-        callback.onSwipeProgressStarted()
-        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.location_disabled_title)))
-        callback.onSwipeProgressCompleted()
-        assertEquals(activity.getString(R.string.location_failed), ShadowToast.getTextOfLatestToast())
-
-        activity.mapLogicImpl!!.userLocation = android.location.Location("gps").apply { latitude = 35.7006; longitude = 51.338 }
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        Settings.Global.putInt(activity.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
-        Settings.Secure.putInt(activity.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
-        callback.onSwipeProgressCompleted()
-        await { texts(activity.window.decorView).contains(activity.getString(R.string.developer_options_title)) }
+        val activity = launchMain()
+        val swipeable = activity.binding!!.mapContainer.swipeable
+        await { CalbefenApp.appSetting?.requiredLocation == "Y" && swipeable.isChecked }
+        /** Swipes to check in and lets the 5 s countdown run; the refusal puts the thumb back. */
+        fun refused() {
+            swipe(swipeable, toEnd = false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            await { swipeable.isChecked }
+        }
 
+        refused()
+        assertEquals(activity.getString(R.string.location_failed), ShadowToast.getTextOfLatestToast())
+        // Play services give no fix here: the one the map would have
+        activity.mapLogicImpl!!.userLocation = android.location.Location("gps").apply { latitude = 35.7006; longitude = 51.338 }
+        Settings.Secure.putInt(activity.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        refused()
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.developer_options_title)))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        callback.onSwipeProgressCompleted()
+        refused()
         assertEquals(activity.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast())
-        await { activity.binding!!.mapContainer.rvEntering.adapter != null }
+
+        // location off: refused as the countdown starts
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        swipe(swipeable, toEnd = false)
+        await { texts(activity.window.decorView).contains(activity.getString(R.string.location_disabled_title)) }
         assertEquals(listOf("00:00", "00:00"), row(activity, 1).filter { it.contains(":") })
     }
 }

@@ -1,7 +1,6 @@
 package ir.nordetor.calbefen
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -73,7 +72,7 @@ class LoginTest {
     @Test
     fun invalidNumberShowsTheFieldErrorAndSendsNothing() {
         askForCode("0912345")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(activity.getString(R.string.login_mobile_error), activity.findViewById<EditText>(R.id.et_mobile).error)
         assertNull(Backend.server.codeFor("0912345"))
         assertEquals(R.id.loginMobileFragment, nav.currentDestination?.id)
@@ -85,19 +84,13 @@ class LoginTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         Backend.await { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.any { it is DialogFragment } == true }
         val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as DialogFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("کاربر جدید", dialog.requireView().findViewById<TextView>(R.id.label).text.toString())
     }
 
     @Test
     fun storedUserIsForwardedToTheMainScreenWithTheLaunchExtras() {
-        CalbefenApp.user = CalbefenApp.user ?: run {
-            askForCode("09120000003")
-            Backend.await { nav.currentDestination?.id == R.id.loginCodeFragment }
-            enterCode(Backend.server.codeFor("09120000003"))
-            Backend.await { CalbefenApp.user != null }
-            CalbefenApp.user
-        }
+        login("09120000003")
         val launch = Intent(activity, LoginActivity::class.java).putExtra("dest", "karnameh")
         val again = Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
         val next = shadowOf(again).nextStartedActivity
@@ -110,7 +103,9 @@ class LoginTest {
     fun mainScreenStoresTheCheckLoginToken() {
         login("09120000004")
         val main = launchMain()
-        Backend.await { CheckLoginTokenPref(main).checkLoginToken.isNotEmpty() }
+        val token = await { CheckLoginTokenPref(main).checkLoginToken.ifEmpty { null } }
         closeMain()
+        // the token itself from the server's bare reply, as the web services send it
+        assertTrue(token, token.matches(Regex("[A-Za-z0-9_-]{32}")))
     }
 }

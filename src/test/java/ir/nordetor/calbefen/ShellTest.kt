@@ -11,7 +11,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -22,18 +21,13 @@ import app.taradod.hamkar.R
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.google.firebase.messaging.RemoteMessage
-import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.base.firebase.MyFirebaseMessagingService
 import ir.nordetor.calbefen.data.FirebasePreferences
 import ir.nordetor.calbefen.data.UserPreferences
-import ir.nordetor.calbefen.data.model.AvatarURL
 import ir.nordetor.calbefen.data.model.User
-import ir.nordetor.calbefen.data.remote.ApiListener
-import ir.nordetor.calbefen.data.remote.GenericResponse
-import ir.nordetor.calbefen.ui.drawer.DrawerService
 import ir.nordetor.calbefen.ui.login.LoginActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import ir.nordetor.calbefen.ui.requests.forms.dailymission.DailyMissionFragment
+import ir.nordetor.calbefen.ui.requests.forms.dailyvacation.DailyVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import saman.zamani.persiandate.PersianDate
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** The main screen: dashboard, drawer, profile picture, dark mode, new-request button, logout, updates, push. */
@@ -62,12 +57,6 @@ class ShellTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
-    /** A request form waiting for its attachment. */
-    class Form {
-        var attachment: Events.OnAttachmentSelected? = null
-        @Subscribe fun on(event: Events.OnAttachmentSelected) { attachment = event }
-    }
-
     @Test
     fun dashboardIsTheStartWithTheServersDateAndSettings() {
         login("09121000001")
@@ -79,22 +68,6 @@ class ShellTest {
         await { CalbefenApp.appSetting != null && binding.tvTitle.text != activity.getString(R.string.app_name) }
         assertTrue(binding.tvTitle.text.contains(PersianDate().shYear.toString()))
         assertEquals(500, CalbefenApp.appSetting!!.dailyReportCharLimit)
-
-        // what other screens post: their title, their hint, the progress overlay
-        EventBus.getDefault().post(Events.UpdateTitleEvent("کارکرد"))
-        assertEquals("کارکرد", binding.tvTitle.text.toString())
-        var hinted = false
-        EventBus.getDefault().post(Events.ShowHintActionBarEvent { hinted = true })
-        binding.llHint.root.performClick()
-        assertTrue(hinted)
-        EventBus.getDefault().post(Events.ClearHintActionBarEvent())
-        assertEquals(View.GONE, binding.llHint.root.visibility)
-        EventBus.getDefault().post(Events.ToggleProgressBar(true))
-        assertTrue(binding.cpr.isShown)
-        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
-        EventBus.getDefault().post(Events.ToggleProgressBar(false))
-        assertEquals(View.GONE, binding.cpr.visibility)
-        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     @Test
@@ -134,20 +107,21 @@ class ShellTest {
             CropImage.ActivityResult(null, Uri.fromFile(picture), null, floatArrayOf(), Rect(), 0, Rect(), 1))
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
         await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.avatar_uploaded) }
-        val drawer = DrawerService()
-        var avatar: String? = null
-        drawer.enqueue(drawer.service.getAvatarJustForHamkar(CalbefenApp.user!!.userCode), object : ApiListener<GenericResponse<AvatarURL>> {
-            override fun onResponse(response: GenericResponse<AvatarURL>) { avatar = response.data.url }
-            override fun onFailure(throwable: Throwable) = throw throwable
-        })
-        assertTrue(await { avatar }!!.isNotEmpty())
+        // the server keeps the cropped picture
+        val avatar = call("GET", "v3/EnteringSystem/Users/{uc}/Image")["data"].asJsonObject["url"].asString
+        assertEquals(picture.readBytes().toList(), URL(avatar).readBytes().toList())
 
-        val form = Form()
-        EventBus.getDefault().register(form)
-        EventBus.getDefault().post(Events.ChooseAttachment(false))
+        // a sick leave's attachment field
+        activity.binding!!.fab.performClick()
+        tap(await { activity.supportFragmentManager.findFragmentByTag("new")?.view }, "مرخصی روزانه")
+        val form = await { activity.current() as? DailyVacationFragment }
+        await { form.missions.isNotEmpty() }
+        choose(form.binding.spinnerMission, "استعلاجی")
+        form.binding.attachment.bindingAttachment.tvSelect.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
-        EventBus.getDefault().unregister(form)
-        assertTrue(form.attachment!!.uri.path!!.endsWith("temp_file_.jpg"))
+        idle()
+        assertTrue(form.attachmentUri!!.path!!.endsWith("temp_file_.jpg"))
+        assertTrue(form.binding.attachment.bindingAttachment.imgSelected.isShown)
     }
 
     @Test
@@ -173,10 +147,16 @@ class ShellTest {
         assertEquals(setOf("درخواست خودرو", "مرخصی روزانه", "ماموریت روزانه", "اصلاح تردد"),
             (0 until 4).flatMap { texts(list.getChildAt(it)) }.toSet())
         tap(list, "ماموریت روزانه")
-        await { activity.navController!!.currentDestination!!.id == R.id.dailyMissionFragment }
+        await { activity.current() is DailyMissionFragment }
+        assertEquals(activity.getString(R.string.request_daily_mission_title), binding.tvTitle.text.toString())
         assertEquals(View.GONE, binding.mapContainer.root.visibility)
         assertTrue(binding.navHostFragment.isShown)
         assertEquals(View.GONE, binding.bottomLayout.visibility)
+        // back at the root, the bottom navigation shows again
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
+        assertEquals(View.VISIBLE, binding.bottomLayout.visibility)
     }
 
     @Test
@@ -235,7 +215,7 @@ class ShellTest {
         login("09121000010")
         val activity = launchMain()
         val binding = activity.binding!!
-        val back = { shadowOf(Looper.getMainLooper()).idle(); activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        val back = { idle(); activity.onBackPressedDispatcher.onBackPressed(); idle() }
         binding.imgHamburger.performClick()
         // the slide runs in the drawer's computeScroll, which only drawing calls
         await { binding.drawer.computeScroll(); binding.drawer.isDrawerOpen(GravityCompat.END) }
@@ -250,18 +230,21 @@ class ShellTest {
 
         binding.notifItems.performClick()
         assertEquals(R.id.notifItemsFragment, activity.navController!!.currentDestination!!.id)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         binding.notifItems.performClick()
         assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
 
-        binding.fab.performClick()
-        tap(await { activity.supportFragmentManager.findFragmentByTag("new")?.view }, "مرخصی روزانه")
-        await { activity.navController!!.currentDestination!!.id == R.id.dailyVacationFragment }
+        // back on the vitrin opens the dashboard; the toolbar's back icon on another area pops to it
+        activity.openArea(R.id.vitrinFragment)
         back()
         assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
+        activity.openArea(R.id.karkardFragment)
+        binding.imgHamburger.performClick()
+        idle()
+        assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
         assertTrue(binding.mapContainer.root.isShown)
-        assertEquals(View.VISIBLE, binding.bottomLayout.visibility)
     }
+
     @Test
     fun bottomNavigationOpensEachAreaWithItsTitleAndFollowsBack() {
         login("09121000011")
@@ -270,15 +253,16 @@ class ShellTest {
         val bar = binding.bottomNavigationView
         for ((area, title) in listOf(R.id.vitrinFragment to R.string.nav_vitrin, R.id.requestFragment to R.string.nav_requests,
             R.id.karkardFragment to R.string.nav_karkard, R.id.karnamehFragment to R.string.nav_karnameh)) {
-            bar.findViewById<View>(area).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            activity.openArea(area)
             assertEquals(area, activity.navController!!.currentDestination!!.id)
             assertEquals(activity.getString(title), binding.tvTitle.text.toString())
             assertTrue(binding.navHostFragment.isShown)
+            // karkard puts its hint on the toolbar while it shows
+            assertEquals(area == R.id.karkardFragment, binding.llHint.root.isShown)
         }
         // back from an area is the dashboard, and the bar's selection follows
         activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
         assertEquals(R.id.dashboardFragment, bar.selectedItemId)
         assertTrue(binding.mapContainer.root.isShown)
@@ -292,7 +276,7 @@ class ShellTest {
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
         val main = launchMain(tap)
         await { main.navController!!.currentDestination!!.id == R.id.notifItemsFragment }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val inbox = main.findViewById<View>(R.id.notif_items_layout)
         assertTrue(inbox.findViewById<View>(R.id.inbox_notif_report_items_recycler).isShown)
         assertEquals(View.GONE, inbox.findViewById<View>(R.id.inbox_notif_items_recycler).visibility)
