@@ -34,7 +34,8 @@ class MainActivitySwipeCallback(private val activity: MainActivity) : SwipeableC
         // getEntering.
         if (isFailedGPS) {
             activity.locationDisableAlert()
-            activity.binding?.mapContainer?.swipeable?.setCancelProgressbar()
+            // posted: the swipe's animation sets its new state after this call, and the cancel flips back from it
+            activity.binding?.mapContainer?.swipeable?.let { it.post { it.setCancelProgressbar() } }
             activity.getEntering(false)
         }
     }

@@ -173,6 +173,8 @@ class DashboardTest {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         swipe(swipeable, toEnd = false)
         await { texts(activity.window.decorView).contains(activity.getString(R.string.location_disabled_title)) }
+        // the thumb back at the end, where a check-in starts
+        await { swipeable.isChecked && swipeable.binding!!.slidingButtonFr.x > swipeable.width / 2 }
         assertEquals(listOf("00:00", "00:00"), row(activity, 1).filter { it.contains(":") })
     }
 }
