@@ -211,3 +211,18 @@ fun clock(day: LocalDate, hour: Int, minute: Int) =
     Backend.server.setClock(Clock.fixed(day.atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()))
 
 fun resetClock() = Backend.server.setClock(Clock.systemDefaultZone())
+
+/** Taps [field] and, in the Persian date picker it opens, steps with the picker's arrows to [day]'s month, taps the day and confirms. */
+fun FragmentActivity.pickDate(field: View, day: PersianDate) {
+    field.performClick()
+    idle()
+    val dialog = (supportFragmentManager.fragments.last() as DialogFragment).dialog as AlertDialog
+    fun tap(text: String) = textViews(dialog.window!!.decorView).first { it.text.toString() == text }.performClick()
+    val months = "فروردین اردیبهشت خرداد تیر مرداد شهریور مهر آبان آذر دی بهمن اسفند".split(" ")
+    val (month, year) = textViews(dialog.window!!.decorView).map { it.text.split(" ") }.first { it.size == 2 && it[0] in months }
+    val steps = day.shYear * 12 + day.shMonth - year.fold(0) { n, c -> n * 10 + (c - '۰') } * 12 - months.indexOf(month) - 1
+    repeat(Math.abs(steps)) { tap(if (steps > 0) "‹" else "›") }
+    tap("${day.shDay}".map { '۰' + (it - '0') }.joinToString(""))
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+}

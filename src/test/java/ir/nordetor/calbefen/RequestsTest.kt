@@ -1,104 +1,44 @@
 package ir.nordetor.calbefen
 
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
 import app.taradod.hamkar.R
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tapadoo.alerter.Alert
-import com.torvevo.arch.persiancalendar.datepicker.MaterialDatePicker
-import ir.nordetor.calbefen.data.AppSettingPreferences
-import ir.nordetor.calbefen.data.model.User
-import ir.nordetor.calbefen.ui.dashboard.DashboardService
-import ir.nordetor.calbefen.ui.login.LoginService
 import ir.nordetor.calbefen.ui.requests.RequestFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
+import ir.nordetor.calbefen.ui.requests.forms.timecorrection.TimeCorrectionFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import saman.zamani.persiandate.PersianDate
+import saman.zamani.persiandate.PersianDateFormat
 import java.time.LocalDate
 
-/**
- * The requests screen (RequestFragment) as the app reaches it: the main nav graph in a NavHostFragment,
- * navigated to with action_global_requestFragment, logged in with a user the server issued. The
- * other destinations (dashboard, request forms) are blank pages here: their classes belong to
- * other screens, and opening a row is checked on the NavController.
- */
+/** The requests screen, opened by the main screen's bottom navigation, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest {
+    private lateinit var main: MainActivity
 
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className == RequestFragment::class.java.name) RequestFragment() else Fragment()
-            }
-            super.onCreate(savedInstanceState)
-            val host = NavHostFragment.create(R.xml.nav_graph_main)
-            supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow()
-        }
-    }
+    @After
+    fun close() = closeMain()
 
-    private lateinit var user: User
-    private lateinit var activity: Host
-    private val nav get() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-    private val today = LocalDate.now().toString()
-
-    @Before
-    fun login() {
-        Backend.server
-        val mobile = "0912" + (1000000..9999999).random()
-        val login = LoginService().service
-        login.login(mobile).blockingFirst()
-        user = login.confirm(mobile, Backend.server.codeFor(mobile)).blockingFirst().data
-        CalbefenApp.setUser(user)
-    }
-
-    private fun call(method: String, route: String, vararg form: Pair<String, String>): JsonObject {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        val request = okhttp3.Request.Builder()
-            .url(Backend.server.baseUrl() + "v2/EnteringSystem/Users/${user.userCode}/" + route)
-            .header("Authorization", "Bearer ${user.accessToken}")
-            .method(method, if (method == "GET") null else body).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    private fun timeCorrection() = call("POST", "RequestTimeCorrection", "date" to today, "new_time" to "08:00")
+    private fun timeCorrection(day: LocalDate = LocalDate.now()) =
+        call("POST", "v2/EnteringSystem/Users/{uc}/RequestTimeCorrection", "date" to "$day", "new_time" to "08:00")
     private fun dailyVacation() =
-        call("POST", "RequestDailyVacation", "daily_request_dates" to today, "daily_request_type_id" to "1")
+        call("POST", "v2/EnteringSystem/Users/{uc}/RequestDailyVacation", "daily_request_dates" to "${LocalDate.now()}", "daily_request_type_id" to "1")
 
-    /** The server's own list (business key to id). */
-    private fun serverRequests(): Map<String, String> =
-        call("GET", "UserRequest").getAsJsonObject("data").getAsJsonArray("records")
-            .associate { it.asJsonObject["business_key"].asString to it.asJsonObject["id"].asString }
+    /** The server's own list, newest first (business key to id). */
+    private fun serverRequests() = requests().associate { it.asJsonObject["business_key"].asString to it.asJsonObject["id"].asString }
 
     private fun open(): RequestFragment {
-        activity = Robolectric.buildActivity(Host::class.java).setup().get()
-        nav.navigate(R.id.action_global_requestFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        return (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as RequestFragment
+        main = launchMain()
+        return main.openArea(R.id.requestFragment) as RequestFragment
     }
 
     private fun RequestFragment.list() = binding.containerRequests.rvData
@@ -106,27 +46,24 @@ class RequestsTest {
     /** Waits for [count] rows and lays them out; returns the business keys shown. */
     private fun RequestFragment.rows(count: Int): List<String> {
         Backend.await { list().adapter!!.itemCount == count }
-        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list().layout(0, 0, 1080, 1920)
+        layout(list())
         return (0 until count).map { row(it).findViewById<TextView>(R.id.tv_request_id).text.toString().removePrefix("کد پیگیری نما: ") }
     }
 
     private fun RequestFragment.row(position: Int): View = list().findViewHolderForAdapterPosition(position)!!.itemView
 
-    private fun View.click(id: Int) = findViewById<View>(id).performClick()
+    private fun alertSays(text: String) =
+        views(main.window.decorView).filterIsInstance<Alert>().any { alert -> textViews(alert).any { it.text.toString() == text } }
 
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun alert(): Alert? = (activity.window.decorView as ViewGroup).let { decor ->
-        (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<Alert>().firstOrNull()
+    /** Taps the row's delete and confirms it in the alert. */
+    private fun RequestFragment.delete(position: Int) {
+        row(position).findViewById<View>(R.id.tv_delete).performClick()
+        tap(views(main.window.decorView).filterIsInstance<Alert>().single(), "حذف")
     }
 
     @Test
     fun listShowsTheServersRequests() {
+        login("09123330001")
         timeCorrection(); dailyVacation()
         val fragment = open()
         assertEquals(serverRequests().keys.toList(), fragment.rows(2))
@@ -137,6 +74,7 @@ class RequestsTest {
 
     @Test
     fun typeFilterNarrowsTheList() {
+        login("09123330002")
         timeCorrection(); dailyVacation()
         val fragment = open()
         fragment.rows(2)
@@ -148,32 +86,44 @@ class RequestsTest {
         assertEquals("اصلاح تردد", fragment.row(0).findViewById<TextView>(R.id.tv_request_type).text)
     }
 
+    /** A delete takes the row and the server's record; one the server refuses keeps the row and shows the server's reason. */
     @Test
     fun deleteRemovesTheRowAndTheServersRecord() {
-        timeCorrection()
+        login("09123330003")
+        timeCorrection(); dailyVacation()
         val fragment = open()
-        fragment.rows(1)
-        fragment.row(0).click(R.id.tv_delete)
-        texts(alert()!!).single { it.text == "حذف" }.performClick()
-        Backend.await { fragment.list().adapter!!.itemCount == 0 && serverRequests().isEmpty() }
-        Backend.await { texts(alert()!!).any { it.text == "درخواست با موفقیت حذف شد." } }
+        val correction = fragment.rows(2)[1]
+        fragment.delete(0)
+        await { alertSays("درخواست با موفقیت حذف شد.") }
+        assertEquals(listOf(correction), fragment.rows(1))
+        assertEquals(listOf(correction), serverRequests().keys.toList())
+
+        // the other request is gone from the server meanwhile
+        call("DELETE", "v2/EnteringSystem/Users/{uc}/Request/" + serverRequests().values.single())
+        fragment.delete(0)
+        await { alertSays("درخواست یافت نشد") }
+        assertEquals(listOf(correction), fragment.rows(1))
     }
 
+    /** A pending request's row opens its form read-only, with the request's day and time. */
     @Test
     fun tappingARowOpensItsForm() {
-        timeCorrection()
+        login("09123330004")
+        timeCorrection(LocalDate.now().minusDays(1))
         val fragment = open()
-        val key = fragment.rows(1).single()
-        fragment.row(0).click(R.id.layout_holder)
-        assertEquals(R.id.timeCorrectionFragment, nav.currentDestination!!.id)
-        val args = nav.currentBackStackEntry!!.arguments!!
-        assertEquals(listOf(serverRequests()[key], key, "PENDING"),
-            listOf(args.getString("request_id"), args.getString("business_key"), args.getString("status")))
+        fragment.rows(1)
+        fragment.row(0).findViewById<View>(R.id.layout_holder).performClick()
+        val form = main.current() as TimeCorrectionFragment
+        assertEquals(R.id.timeCorrectionFragment, main.navController!!.currentDestination!!.id)
+        val shown = await { layout(main.window.decorView); texts(form.requireView()).takeIf { "08:00" in it } }
+        assertEquals(PersianDateFormat.format(PersianDate().addDay(-1), "Y/m/d"), shown[0])
+        assertFalse(form.requireView().findViewById<View>(R.id.btn_continue).isShown)
     }
 
     /** Finished requests can't be deleted; a request sent back for correction is offered for editing. */
     @Test
     fun statusDecidesDeleteAndEdit() {
+        login("09123330005")
         timeCorrection(); dailyVacation()
         val (vacation, correction) = serverRequests().values.toList()
         Backend.server.setRequestState(vacation, "3", "")
@@ -185,48 +135,29 @@ class RequestsTest {
         assertEquals(listOf(View.VISIBLE, "اصلاح"), listOf(returned.findViewById<View>(R.id.tv_delete).visibility, returned.findViewById<TextView>(R.id.tv_edit).text))
     }
 
-    /** A delete the server refuses leaves the row and shows the server's reason. */
-    @Test
-    fun refusedDeleteKeepsTheRow() {
-        timeCorrection()
-        val fragment = open()
-        fragment.rows(1)
-        call("DELETE", "Request/" + serverRequests().values.single())
-        fragment.row(0).click(R.id.tv_delete)
-        texts(alert()!!).single { it.text == "حذف" }.performClick()
-        Backend.await { alert()?.let { a -> texts(a).any { it.text == "درخواست یافت نشد" } } == true }
-        assertEquals(1, fragment.list().adapter!!.itemCount)
-    }
-
-    /** Picking an end date reloads the list for the new range (a request made today drops out). */
+    /** Picking yesterday as the end reloads the list for the new range: a request made today drops out. */
     @Test
     fun pickingADateReloads() {
+        login("09123330006")
         timeCorrection()
         val fragment = open()
         fragment.rows(1)
-        fragment.binding.containerRequests.etTo.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("aTag") as MaterialDatePicker
-        val content = picker.dialog!!.window!!.decorView
-        val yesterday = PersianDate(System.currentTimeMillis() - 86_400_000)
-        if (yesterday.shDay > PersianDate().shDay) texts(content).first { it.text == "›" }.performClick()
-        val day = yesterday.shDay.toString().map { '۰' + (it - '0') }.joinToString("")
-        texts(content).first { it.text == day }.performClick()
-        (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        fragment.rows(0)
-        Backend.await { fragment.binding.cprEs.emptyState.visibility == View.VISIBLE }
+        val yesterday = PersianDate().addDay(-1)
+        main.pickDate(fragment.binding.containerRequests.etTo, yesterday)
+        assertEquals(PersianDateFormat.format(yesterday, "Y/m/d"), fragment.binding.containerRequests.etTo.text.toString())
+        assertEquals(emptyList<String>(), fragment.rows(0))
+        await { fragment.binding.cprEs.emptyState.isShown }
     }
 
     /** Tab "کارپوشه": the server's cookie is set for the panel address, which is then loaded; full screen hides the tabs. */
     @Test
     fun webPanelTabLoadsThePanelWithItsCookie() {
-        // The app settings as the main screen stores them from the server.
-        AppSettingPreferences().setting = Gson().toJson(DashboardService().service.getAppSetting().blockingFirst().data)
-        val panel = CalbefenApp.appSetting!!.panelAddress
+        login("09123330007")
         val fragment = open()
+        val panel = await { CalbefenApp.appSetting?.panelAddress } // the main screen stores the server's settings
         fragment.binding.tabLayout.getTabAt(0)!!.select()
         val web = fragment.binding.containerNama.webView
-        Backend.await { shadowOf(web).lastLoadedUrl == panel }
+        await { shadowOf(web).lastLoadedUrl == panel }
         assertTrue(CookieManager.getInstance().getCookie(panel).isNotBlank())
         fragment.binding.containerNama.btnFullScreen.performClick()
         assertEquals(View.GONE, fragment.binding.tabLayout.visibility)
