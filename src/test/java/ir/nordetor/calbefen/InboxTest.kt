@@ -3,6 +3,7 @@ package ir.nordetor.calbefen
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import androidx.recyclerview.widget.RecyclerView
 import app.taradod.hamkar.R
 import ir.nordetor.calbefen.databinding.InboxNotifItemsBinding
@@ -13,6 +14,7 @@ import ir.nordetor.calbefen.ui.vitrin.VitrinFragment
 import ir.nordetor.calbefen.ui.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -110,6 +112,8 @@ class InboxTest {
         val web = (main.current() as WebViewFragment).binding.webView
         await { shadowOf(web).lastLoadedUrl }
         assertEquals(CalbefenApp.appSetting!!.panelAddress, shadowOf(web).lastLoadedUrl)
+        // with the session's cookie, as the requests' panel tab
+        assertTrue(CookieManager.getInstance().getCookie(CalbefenApp.appSetting!!.panelAddress).startsWith("ASP.NET_SessionId="))
 
         // the toolbar's back icon: no page history, so back to the vitrin
         main.binding!!.imgHamburger.performClick()

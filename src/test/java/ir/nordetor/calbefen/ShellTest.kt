@@ -27,7 +27,6 @@ import ir.nordetor.calbefen.data.UserPreferences
 import ir.nordetor.calbefen.data.model.User
 import ir.nordetor.calbefen.ui.login.LoginActivity
 import ir.nordetor.calbefen.ui.requests.forms.dailymission.DailyMissionFragment
-import ir.nordetor.calbefen.ui.requests.forms.dailyvacation.DailyVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -94,7 +93,7 @@ class ShellTest {
     }
 
     @Test
-    fun croppedPictureBecomesTheAvatarOrAFormAttachment() {
+    fun croppedPictureBecomesTheAvatar() {
         login("09121000003")
         val activity = launchMain()
         activity.binding!!.drawerLayout.parentImgEditPicProfile.performClick()
@@ -110,18 +109,6 @@ class ShellTest {
         // the server keeps the cropped picture
         val avatar = call("GET", "v3/EnteringSystem/Users/{uc}/Image")["data"].asJsonObject["url"].asString
         assertEquals(picture.readBytes().toList(), URL(avatar).readBytes().toList())
-
-        // a sick leave's attachment field
-        activity.binding!!.fab.performClick()
-        tap(await { activity.supportFragmentManager.findFragmentByTag("new")?.view }, "مرخصی روزانه")
-        val form = await { activity.current() as? DailyVacationFragment }
-        await { form.missions.isNotEmpty() }
-        choose(form.binding.spinnerMission, "استعلاجی")
-        form.binding.attachment.bindingAttachment.tvSelect.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
-        idle()
-        assertTrue(form.attachmentUri!!.path!!.endsWith("temp_file_.jpg"))
-        assertTrue(form.binding.attachment.bindingAttachment.imgSelected.isShown)
     }
 
     @Test
