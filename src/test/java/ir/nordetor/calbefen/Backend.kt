@@ -143,28 +143,7 @@ fun layout(root: View) {
 // ---------------------------------------------------------------- pickers and lists
 
 /** Taps [field] and, in the date picker it opens, the days [days] from today, then confirms. */
-fun FragmentActivity.pickDays(field: View, vararg days: Int) {
-    field.performClick()
-    idle()
-    val dialog = (supportFragmentManager.fragments.last() as DialogFragment).dialog as AlertDialog
-    val month = PersianDate().shMonth
-    for (n in days) {
-        val day = PersianDate().addDay(n)
-        if (day.shMonth != month) views(dialog.window!!.decorView).first { it is TextView && it.text == "‹" }.performClick()
-        val label = "${day.shDay}".map { '۰' + (it - '0') }.joinToString("")
-        views(dialog.window!!.decorView).first { it is TextView && it.text == label }.performClick()
-    }
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    idle()
-}
-
-/** Opens a date field's picker and confirms the day it opens on. */
-fun confirmPicker(field: View) {
-    field.performClick()
-    idle()
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    idle()
-}
+fun FragmentActivity.pickDays(field: View, vararg days: Int) = pickDate(field, *days.map { PersianDate().addDay(it) }.toTypedArray())
 
 /** Picks [item] in the list dialog that a field opens with the server's list. */
 fun pick(item: String) {
@@ -212,17 +191,19 @@ fun clock(day: LocalDate, hour: Int, minute: Int) =
 
 fun resetClock() = Backend.server.setClock(Clock.systemDefaultZone())
 
-/** Taps [field] and, in the Persian date picker it opens, steps with the picker's arrows to [day]'s month, taps the day and confirms. */
-fun FragmentActivity.pickDate(field: View, day: PersianDate) {
+/** Taps [field] and, in the Persian date picker it opens, steps with the picker's arrows to each of [days]' months, taps the day and confirms. */
+fun FragmentActivity.pickDate(field: View, vararg days: PersianDate) {
     field.performClick()
     idle()
     val dialog = (supportFragmentManager.fragments.last() as DialogFragment).dialog as AlertDialog
     fun tap(text: String) = textViews(dialog.window!!.decorView).first { it.text.toString() == text }.performClick()
     val months = "فروردین اردیبهشت خرداد تیر مرداد شهریور مهر آبان آذر دی بهمن اسفند".split(" ")
-    val (month, year) = textViews(dialog.window!!.decorView).map { it.text.split(" ") }.first { it.size == 2 && it[0] in months }
-    val steps = day.shYear * 12 + day.shMonth - year.fold(0) { n, c -> n * 10 + (c - '۰') } * 12 - months.indexOf(month) - 1
-    repeat(Math.abs(steps)) { tap(if (steps > 0) "‹" else "›") }
-    tap("${day.shDay}".map { '۰' + (it - '0') }.joinToString(""))
+    for (day in days) {
+        val (month, year) = textViews(dialog.window!!.decorView).map { it.text.split(" ") }.first { it.size == 2 && it[0] in months }
+        val steps = day.shYear * 12 + day.shMonth - year.fold(0) { n, c -> n * 10 + (c - '۰') } * 12 - months.indexOf(month) - 1
+        repeat(Math.abs(steps)) { tap(if (steps > 0) "‹" else "›") }
+        tap("${day.shDay}".map { '۰' + (it - '0') }.joinToString(""))
+    }
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     idle()
 }
