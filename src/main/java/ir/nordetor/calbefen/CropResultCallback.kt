@@ -42,10 +42,10 @@ class CropResultCallback(private val activity: MainActivity) : ActivityResultCal
                         }
                     }) ?: ""
                     val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-                    val imageFileName = "temp_file_.$extension"
+                    val imageFileName = "temp_file_$timeStamp.$extension"
                     val cacheDir = activity.cacheDir
-                    // Each result with the same extension reuses this one cache name, so a new
-                    // crop replaces the previous copy.
+                    // Each result gets its own cache name, so the avatar's Uri changes with every
+                    // crop.
                     val file = File(cacheDir, imageFileName)
                     file.createNewFile()
                     // Copy the cropped content into a cache file

@@ -61,13 +61,13 @@ import ir.nordetor.calbefen.ui.drawer.ResetOrCloseClickListener
 import ir.nordetor.calbefen.ui.drawer.ShowBigAvatarClickListener
 import ir.nordetor.calbefen.ui.drawer.UserInfoHandler
 import ir.nordetor.calbefen.ui.drawer.UserInfoListener
-import ir.nordetor.calbefen.ui.karnameh.KarnamehFragment
 import ir.nordetor.calbefen.ui.karnameh.KarnamehService
 import ir.nordetor.calbefen.ui.login.LoginService
 import ir.nordetor.calbefen.util.CheckLoginTokenPref
 import ir.nordetor.calbefen.util.DeviceInformation
 import ir.nordetor.calbefen.util.UpdateChecker
 import ir.nordetor.calbefen.util.alert
+import ir.nordetor.calbefen.util.calculateFromDate
 import ir.nordetor.calbefen.util.format
 import ir.nordetor.calbefen.util.getDefaultLatLng
 import ir.nordetor.calbefen.viewmodel.EnteringViewModel
@@ -77,6 +77,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
+import saman.zamani.persiandate.PersianDate
 import java.util.Date
 
 /**
@@ -193,6 +194,12 @@ class MainActivity : AppCompatActivity() {
         dashboardService.enqueue(dashboardService.service.getAppSetting(), object : ApiListener<GenericResponse<AppSetting?>> {
             override fun onResponse(response: GenericResponse<AppSetting?>) {
                 response.data?.let { AppSettingPreferences().setting = Gson().toJson(it) }
+                // the month so far, from the stored setting's month start: the dashboard reads its last attendance
+                val today = PersianDate()
+                val monthStart = calculateFromDate(PersianDate(), CalbefenApp.appSetting?.monthStartDay ?: 21, today)
+                KarnamehService().getKarnameh(
+                    format(monthStart.toDate(), "yyyy-MM-dd"), format(today.toDate(), "yyyy-MM-dd"), KarnamehDataListener(this@MainActivity)
+                )
             }
 
             override fun onFailure(throwable: Throwable) {}
@@ -209,12 +216,6 @@ class MainActivity : AppCompatActivity() {
             override fun onFailure(throwable: Throwable) {}
         })
         dashboardService.enqueue(dashboardService.service.getShift(userCode, format(Date(), "yyyy-MM-dd")), ShiftListener(this))
-        // the range that the karnameh screen shows first, with these figures
-        val karnamehRange = KarnamehFragment().apply { getFromDateAndToDate() }
-        KarnamehService().getKarnameh(
-            format(karnamehRange.fromDate.toDate(), "yyyy-MM-dd"), format(karnamehRange.toDate.toDate(), "yyyy-MM-dd"),
-            KarnamehDataListener(this)
-        )
         LoginService().check(userCode, CheckLoginFirstRunListener(this))
         UpdateChecker(this, null)
         if (savedInstanceState == null)

@@ -91,19 +91,19 @@ class DashboardTest {
     fun shiftLeaveAndOvertimeComeFromTheServer() {
         login("09122000002")
         // a daily mission yesterday 07:00-18:00 and a stay 16:30-17:30 within it: an hour's overtime with permission,
-        // in the karnameh screen's first range (month start to yesterday) that the dashboard shows too
+        // in the month so far (month start to today) that the dashboard asks for; then a check-in today at 08:05
         val day = LocalDate.now().minusDays(1)
         call("POST", "v2/EnteringSystem/Users/{uc}/RequestDailyMission", "exit_from_the_origin" to "$day 07:00:00",
             "login_to_the_origin" to "$day 18:00:00", "city_id" to "301")
         for (hour in listOf(16, 17)) clock(day, hour, 30).also { call("POST", "v3/EnteringSystem/Users/{uc}/Entering") }
-        resetClock()
+        clock(LocalDate.now(), 8, 5).also { call("POST", "v3/EnteringSystem/Users/{uc}/Entering") }
         val map = launchMain().binding!!.mapContainer
         await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
         assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
         assertEquals("208:0", map.txtRemainVacation.text.toString())
         assertEquals("01:00", map.txtExtraWork.text.toString())
-        // the duration line: the start of the karnameh's last attendance, once the day is read again (a tap on the button)
-        await { map.swipeable.binding!!.slidingButtonFr.performClick(); map.txtDuration.text.toString() == "16:30" }
+        // the duration line: the start of the month's last attendance, today's, once the day is read again (a tap on the button)
+        await { map.swipeable.binding!!.slidingButtonFr.performClick(); map.txtDuration.text.toString() == "08:05" }
     }
 
     @Test

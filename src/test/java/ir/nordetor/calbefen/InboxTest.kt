@@ -105,19 +105,32 @@ class InboxTest {
     fun webViewScreenLoadsItsPageFromTheVitrinsReportLink() {
         login("09125550704")
         val main = launchMain()
-        val b = (main.openArea(R.id.vitrinFragment) as VitrinFragment).binding
-        await { b.rvSlides.childCount > 0 }
+        main.openArea(R.id.vitrinFragment)
         // the third quick link is "gozaresh_karkard"
-        ItemVitrinBannerBinding.bind(ItemVitrinRowBinding.bind(b.rvSlides.getChildAt(0)).rvSlides.getChildAt(2)).img.performClick()
+        fun link() {
+            val b = (main.current() as VitrinFragment).binding
+            await { b.rvSlides.childCount > 0 }
+            ItemVitrinBannerBinding.bind(ItemVitrinRowBinding.bind(b.rvSlides.getChildAt(0)).rvSlides.getChildAt(2)).img.performClick()
+            idle()
+        }
+        link()
         val web = (main.current() as WebViewFragment).binding.webView
         await { shadowOf(web).lastLoadedUrl }
         assertEquals(CalbefenApp.appSetting!!.panelAddress, shadowOf(web).lastLoadedUrl)
         // with the session's cookie, as the requests' panel tab
         assertTrue(CookieManager.getInstance().getCookie(CalbefenApp.appSetting!!.panelAddress).startsWith("ASP.NET_SessionId="))
 
-        // the toolbar's back icon: no page history, so back to the vitrin
+        // the toolbar's back icon: no page history, so back to the vitrin, with the bottom navigation that it hid
         main.binding!!.imgHamburger.performClick()
         idle()
         assertEquals(R.id.vitrinFragment, main.navController!!.currentDestination!!.id)
+        assertEquals(View.VISIBLE, main.binding!!.bottomLayout.visibility)
+        // the system back does the same
+        link()
+        assertEquals(View.GONE, main.binding!!.bottomLayout.visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.vitrinFragment, main.navController!!.currentDestination!!.id)
+        assertEquals(View.VISIBLE, main.binding!!.bottomLayout.visibility)
     }
 }

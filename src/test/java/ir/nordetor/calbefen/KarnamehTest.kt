@@ -53,6 +53,14 @@ class KarnamehTest {
         assertEquals("1 روز و 00:00 ساعت", b.tvMorakhasiEstehghaghiDay.text.toString())
         assertEquals("1 روز", b.tvMajmooMorakhasiDay.text.toString())
         assertEquals("3 روز", b.tvKarkardKasrekarValue.text.toString()) // Mon, Wed, Thu absent
+
+        // back by the bottom navigation the fields show the picked range, and a new end is asked with the shown start
+        main.openArea(R.id.dashboardFragment)
+        val back = (main.openArea(R.id.karnamehFragment) as KarnamehFragment).binding!!
+        assertEquals("1403/10/09", back.etFrom.text.toString())
+        main.pickDate(back.etTo, at(LocalDate.of(2024, 12, 30)))
+        await { back.tvKarkardKasrekarValue.text.toString() == "1 روز" } // Mon absent
+        assertEquals("04:30 ساعت", back.tvKarkardHazerHour.text.toString())
     }
 
     @Test

@@ -1,10 +1,13 @@
 package ir.nordetor.calbefen
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
 import app.taradod.hamkar.R
 import com.tapadoo.alerter.Alert
+import ir.nordetor.calbefen.data.UserPreferences
 import ir.nordetor.calbefen.ui.requests.RequestFragment
 import ir.nordetor.calbefen.ui.requests.forms.timecorrection.TimeCorrectionFragment
 import org.junit.After
@@ -18,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
+import java.time.Duration
 import java.time.LocalDate
 
 /** The requests screen, opened by the main screen's bottom navigation, against the replacement server. */
@@ -52,13 +57,14 @@ class RequestsTest {
 
     private fun RequestFragment.row(position: Int): View = list().findViewHolderForAdapterPosition(position)!!.itemView
 
-    private fun alertSays(text: String) =
-        views(main.window.decorView).filterIsInstance<Alert>().any { alert -> textViews(alert).any { it.text.toString() == text } }
+    private fun alerts() = views(main.window.decorView).filterIsInstance<Alert>()
+
+    private fun alertSays(text: String) = alerts().any { alert -> textViews(alert).any { it.text.toString() == text } }
 
     /** Taps the row's delete and confirms it in the alert. */
     private fun RequestFragment.delete(position: Int) {
         row(position).findViewById<View>(R.id.tv_delete).performClick()
-        tap(views(main.window.decorView).filterIsInstance<Alert>().single(), "حذف")
+        tap(alerts().single(), "حذف")
     }
 
     @Test
@@ -161,5 +167,36 @@ class RequestsTest {
         assertTrue(CookieManager.getInstance().getCookie(panel).isNotBlank())
         fragment.binding.containerNama.btnFullScreen.performClick()
         assertEquals(View.GONE, fragment.binding.tabLayout.visibility)
+    }
+
+    /** The tour's prompt on screen, by its title; null when none shows. */
+    private fun prompt() = views(main.window.decorView).filterIsInstance<MaterialTapTargetPrompt.PromptView>()
+        .firstOrNull()?.let { it to it.promptOptions.primaryText.toString() }
+
+    @Test
+    fun introAskedOnAFreshInstallToursTheRequestsScreenPromptByPrompt() {
+        login("09123330008")
+        main = launchMain()
+        // the first screen asks; "بله" stores the consent
+        tap(await { alerts().firstOrNull() }, main.getString(R.string.yes))
+        assertEquals(true, UserPreferences().introConsent)
+        main.openArea(R.id.requestFragment)
+        val (first, title) = await { prompt() }
+        assertEquals(main.getString(R.string.intro_request_dates_title), title)
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(main.getString(R.string.intro_request_rv_title), await { prompt()?.second?.takeIf { it != title } })
+    }
+
+    @Test
+    fun introRefusedShowsNoTour() {
+        login("09123330009")
+        main = launchMain()
+        val asked = await { alerts().firstOrNull() }
+        tap(asked, main.getString(R.string.no))
+        assertEquals(false, UserPreferences().introNeedShow)
+        main.openArea(R.id.requestFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, prompt())
+        assertTrue(alerts().all { it === asked })
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -39,9 +39,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import saman.zamani.persiandate.PersianDate
+import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The main screen: dashboard, drawer, profile picture, dark mode, new-request button, logout, updates, push. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,22 +95,26 @@ class ShellTest {
     }
 
     @Test
-    fun croppedPictureBecomesTheAvatar() {
+    fun croppedPicturesBecomeTheAvatarOneAfterAnother() {
         login("09121000003")
         val activity = launchMain()
-        activity.binding!!.drawerLayout.parentImgEditPicProfile.performClick()
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
-        val picture = File(activity.cacheDir, "picture.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val avatar = activity.binding!!.drawerLayout.imgAvatar
+        for (size in listOf(8, 16)) {
+            activity.binding!!.drawerLayout.parentImgEditPicProfile.performClick()
+            val crop = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+            val picture = File(activity.cacheDir, "picture.png").apply { ImageIO.write(BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", this) }
+            val result = Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                CropImage.ActivityResult(null, Uri.fromFile(picture), null, floatArrayOf(), Rect(), 0, Rect(), 1))
+            ShadowToast.reset()
+            shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
+            await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.avatar_uploaded) }
+            // the server keeps the cropped picture, and the drawer shows it
+            val stored = call("GET", "v3/EnteringSystem/Users/{uc}/Image")["data"].asJsonObject["url"].asString
+            assertEquals(picture.readBytes().toList(), URL(stored).readBytes().toList())
+            assertEquals(size, (avatar.drawable as BitmapDrawable).bitmap.width)
+            Thread.sleep(1_100) // a crop takes the user longer than the cache name's second
         }
-        val result = Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-            CropImage.ActivityResult(null, Uri.fromFile(picture), null, floatArrayOf(), Rect(), 0, Rect(), 1))
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
-        await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.avatar_uploaded) }
-        // the server keeps the cropped picture
-        val avatar = call("GET", "v3/EnteringSystem/Users/{uc}/Image")["data"].asJsonObject["url"].asString
-        assertEquals(picture.readBytes().toList(), URL(avatar).readBytes().toList())
     }
 
     @Test

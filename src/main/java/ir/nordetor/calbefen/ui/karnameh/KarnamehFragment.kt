@@ -193,6 +193,15 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
         initEditTexts()
     }
 
+    /** Fields restored with the screen's saved state give the range that is asked for. */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        binding?.let {
+            fromDate = it.etFrom.getPersianDate()
+            toDate = it.etTo.getPersianDate()
+        }
+    }
+
     @SuppressLint("StringFormatMatches")
     fun setValue(karnamehData: Karnameh.KarnamehData) {
         // Each field uses its own string resource. The day+hour resource takes two arguments, and

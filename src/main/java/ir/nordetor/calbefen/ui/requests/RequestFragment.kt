@@ -279,6 +279,9 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                     .setSecondaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.iransans))
             )
         )
+        // the state changers that the library's addItem gives: finishing or dismissing moves on
+        firstSequenceItem.addStateChanger(MaterialTapTargetPrompt.STATE_FINISHED)
+        firstSequenceItem.addStateChanger(MaterialTapTargetPrompt.STATE_DISMISSED)
         sequence.addPrompt(firstSequenceItem)
 
         val secondSequenceItem = SequenceItem(
@@ -296,6 +299,8 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                     .setSecondaryTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.iransans))
             )
         )
+        secondSequenceItem.addStateChanger(MaterialTapTargetPrompt.STATE_FINISHED)
+        secondSequenceItem.addStateChanger(MaterialTapTargetPrompt.STATE_DISMISSED)
         sequence.addPrompt(secondSequenceItem)
 
         return sequence

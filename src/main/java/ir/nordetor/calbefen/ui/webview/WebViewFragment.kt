@@ -37,7 +37,11 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), SwipeRefreshLayo
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (binding.webView.canGoBack()) binding.webView.goBack()
-                    else findNavController().navigateUp()
+                    else {
+                        // the bar and FAB that the vitrin hid, as the toolbar's back shows them
+                        EventBus.getDefault().post(Events.ShowActionBarEvent())
+                        findNavController().navigateUp()
+                    }
                 }
             }
         )
