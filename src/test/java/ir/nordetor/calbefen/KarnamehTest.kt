@@ -38,7 +38,7 @@ class KarnamehTest {
         resetClock()
 
         val main = launchMain()
-        // the main screen fetches the figures of the karnameh screen's first range (to yesterday) for the dashboard
+        // the main screen fetches the month so far for the dashboard; the karnameh screen shows those figures first
         await { main.binding!!.mapContainer.txtRemainVacation.text != "--:--" }
         val b = (main.openArea(R.id.karnamehFragment) as KarnamehFragment).binding!!
         assertEquals("02:00 ساعت", b.tvKarkardHazerHour.text.toString())
