@@ -61,13 +61,13 @@ import ir.nordetor.calbefen.ui.drawer.ResetOrCloseClickListener
 import ir.nordetor.calbefen.ui.drawer.ShowBigAvatarClickListener
 import ir.nordetor.calbefen.ui.drawer.UserInfoHandler
 import ir.nordetor.calbefen.ui.drawer.UserInfoListener
+import ir.nordetor.calbefen.ui.karnameh.KarnamehFragment
 import ir.nordetor.calbefen.ui.karnameh.KarnamehService
 import ir.nordetor.calbefen.ui.login.LoginService
 import ir.nordetor.calbefen.util.CheckLoginTokenPref
 import ir.nordetor.calbefen.util.DeviceInformation
 import ir.nordetor.calbefen.util.UpdateChecker
 import ir.nordetor.calbefen.util.alert
-import ir.nordetor.calbefen.util.calculateFromDate
 import ir.nordetor.calbefen.util.format
 import ir.nordetor.calbefen.util.getDefaultLatLng
 import ir.nordetor.calbefen.viewmodel.EnteringViewModel
@@ -194,9 +194,9 @@ class MainActivity : AppCompatActivity() {
         dashboardService.enqueue(dashboardService.service.getAppSetting(), object : ApiListener<GenericResponse<AppSetting?>> {
             override fun onResponse(response: GenericResponse<AppSetting?>) {
                 response.data?.let { AppSettingPreferences().setting = Gson().toJson(it) }
-                // the month so far, from the stored setting's month start: the dashboard reads its last attendance
+                // the month so far, from the karnameh screen's month start: the dashboard reads its last attendance
                 val today = PersianDate()
-                val monthStart = calculateFromDate(PersianDate(), CalbefenApp.appSetting?.monthStartDay ?: 21, today)
+                val monthStart = KarnamehFragment().apply { getFromDateAndToDate() }.fromDate
                 KarnamehService().getKarnameh(
                     format(monthStart.toDate(), "yyyy-MM-dd"), format(today.toDate(), "yyyy-MM-dd"), KarnamehDataListener(this@MainActivity)
                 )
@@ -250,6 +250,8 @@ class MainActivity : AppCompatActivity() {
 
     fun setValue(data: Karnameh.KarnamehData) {
         karnamehData = data
+        // the duration line reads the month's last attendance: redraw the current status with it
+        EnteringStatusUpdater(this)(swipeableStatus.ordinal)
     }
 
     /** Asks the server for today's attendance and redraws the table and the swipe button. */

@@ -25,6 +25,7 @@ import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import saman.zamani.persiandate.PersianDate
 import java.time.Duration
 import java.time.LocalDate
 
@@ -39,6 +40,7 @@ class DashboardTest {
         resetClock()
         Backend.server.setData("app_setting", "required_location", "N")
         Backend.server.setData("app_setting", "location_check", "N")
+        Backend.server.setData("app_setting", "month_start_day", "1")
     }
 
     /** Drags the thumb to the track's end or start and lets go, as a finger would. */
@@ -97,13 +99,15 @@ class DashboardTest {
             "login_to_the_origin" to "$day 18:00:00", "city_id" to "301")
         for (hour in listOf(16, 17)) clock(day, hour, 30).also { call("POST", "v3/EnteringSystem/Users/{uc}/Entering") }
         clock(LocalDate.now(), 8, 5).also { call("POST", "v3/EnteringSystem/Users/{uc}/Entering") }
+        // a month start day after today's: the month began last month, as on the karnameh screen
+        Backend.server.setData("app_setting", "month_start_day", "${PersianDate().shDay + 1}")
         val map = launchMain().binding!!.mapContainer
         await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
         assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
         assertEquals("208:0", map.txtRemainVacation.text.toString())
         assertEquals("01:00", map.txtExtraWork.text.toString())
-        // the duration line: the start of the month's last attendance, today's, once the day is read again (a tap on the button)
-        await { map.swipeable.binding!!.slidingButtonFr.performClick(); map.txtDuration.text.toString() == "08:05" }
+        // the duration line: the start of the month's last attendance, today's, without a tap
+        await { map.txtDuration.text.toString() == "08:05" }
     }
 
     @Test
