@@ -73,7 +73,10 @@ class CalbefenApp : MultiDexApplication() {
         // Set at construction, before attachBaseContext, so applicationContext() works only after
         // the base context is attached.
         instance = this
+    }
 
+    override fun onCreate() {
+        super.onCreate()
         // A failure here is only printed, so the app still starts, just without error reporting.
         try {
             SentryAndroid.init(this, AndroidLogger()) { options: SentryAndroidOptions ->
