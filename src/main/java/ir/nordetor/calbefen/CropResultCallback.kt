@@ -51,8 +51,8 @@ class CropResultCallback(private val activity: MainActivity) : ActivityResultCal
                     // Copy the cropped content into a cache file
                     var inStream: InputStream? = null
                     var outStream: FileOutputStream? = null
-                    // Copy failures are only logged. The path is still returned and may point to a
-                    // partial or empty file.
+                    // Copy failures are logged and the result is dropped, so a partial or empty
+                    // file is never used.
                     try {
                         outStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                         inStream = activity.contentResolver.openInputStream(uri)
@@ -67,6 +67,7 @@ class CropResultCallback(private val activity: MainActivity) : ActivityResultCal
                         outStream.flush()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return
                     } finally {
                         inStream?.close()
                         outStream?.close()
