@@ -57,10 +57,9 @@ class MainActivitySwipeCallback(private val activity: MainActivity) : SwipeableC
                         activity.contentResolver,
                         Settings.Global.DEVELOPMENT_SETTINGS_ENABLED,
                         0) == 1) {
-                    // With developer options on, users who must check location are stopped here,
-                    // except the one listed user code. The progress bar and swipe are reset before
-                    // the alert.
-                    if (checkUserCheckLocation() && CalbefenApp.user?.userCode != "54bab2b8ff062ff448eef0e2059ac305") {
+                    // With developer options on, users who must check location are stopped here.
+                    // The progress bar and swipe are reset before the alert.
+                    if (checkUserCheckLocation()) {
                         EventBus.getDefault().post(Events.ToggleProgressBar(false))
                         activity.binding?.mapContainer?.swipeable?.setCancelProgressbar()
                         alert(
