@@ -6,7 +6,7 @@ data class ProvinceCity(
 ) {
     // Two selections are equal when their province and city ids match.
     override fun equals(other: Any?): Boolean {
-        other as ProvinceCity
+        if (other !is ProvinceCity) return false
         // The address is ignored, and a missing id matches only another missing id.
         return (this.province?.id==other.province?.id && this.city?.id==(other.city?.id ?:null))
     }
