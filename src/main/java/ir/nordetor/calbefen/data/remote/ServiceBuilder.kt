@@ -105,13 +105,15 @@ open class ServiceBuilder<S>(clazz: Class<S>) {
 
 
                 if (original.method == "GET") {
-                    var query: String? = original.url.query?.toEnglish()
-                    val clientParams = clientParams.entries.joinToString("&") { "${it.key}=${it.value}" }
-                    // Client params go after any existing query. With no client params, "a=1"
-                    // becomes "a=1&", and the trim below brings it back to "a=1".
-                    if (query != null) query = "$query&$clientParams" else query = clientParams
+                    val url = original.url
+                    val urlBuilder = url.newBuilder().query(null)
+                    for (i in 0 until url.querySize) {
+                        urlBuilder.addQueryParameter(url.queryParameterName(i).toEnglish(), url.queryParameterValue(i)?.toEnglish())
+                    }
+                    // Client params go after any existing query.
+                    clientParams.forEach { (k, v) -> urlBuilder.addQueryParameter(k, v) }
                     original = original.newBuilder()
-                            .url(original.url.newBuilder().query(query.trim('&')).build())
+                            .url(urlBuilder.build())
                             .build()
                 } else if (original.method == "POST") {
                     // The body is rebuilt as a form only when there are client params. The
