@@ -227,17 +227,22 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
                     )
                 }
                 if (request.method == "GET") {
-                    var query = request.url.query
-                    if (query != null) query = query.toEnglish()
+                    val url = request.url
+                    val urlBuilder = url.newBuilder().query(null)
+                    for (i in 0 until url.querySize) {
+                        urlBuilder.addQueryParameter(
+                            url.queryParameterName(i).toEnglish(),
+                            url.queryParameterValue(i)?.toEnglish()
+                        )
+                    }
                     // Added parameters go after the existing query, so "a=1" plus client_id=x
-                    // gives "a=1&client_id=x". Trimming '&' drops the trailing separator when no
-                    // annotation matched.
-                    var finalQuery =
-                        hash.entries.joinToString("&") { "${it.key}=${it.value}" }
-                    if (query != null) finalQuery = "$query&$finalQuery"
+                    // gives "a=1&client_id=x".
+                    for ((key, value) in hash) {
+                        urlBuilder.addQueryParameter(key, value)
+                    }
                     request = request.newBuilder()
                         .url(
-                            request.url.newBuilder().query(finalQuery.trim('&'))
+                            urlBuilder
                                 .build()
                         )
                         .build()
