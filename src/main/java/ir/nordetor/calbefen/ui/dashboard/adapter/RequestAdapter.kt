@@ -54,14 +54,6 @@ class RequestAdapter(
         val row = holder as ViewHolderRow
         val request = requests[position]
 
-        // Opening one row closes every other open row, so at most one row shows its actions at a
-        // time.
-        row.binding.swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
-            override fun onStartOpen(layout: SwipeLayout) {
-                mItemManger.closeAllExcept(layout)
-            }
-        })
-
         row.binding.swipeLayout.apply {
             // PullOut mode slides the left or right action panel in beside the row as it is
             // dragged.
@@ -154,7 +146,7 @@ class RequestAdapter(
                                 mItemManger.closeAllItems()
                                 activity.successRequestDialog("درخواست با موفقیت حذف شد." , false)
 
-                                (row.adapterPosition).let {
+                                requests.indexOf(request).takeIf { it != -1 }?.let {
                                     requests.removeAt(it)
                                     notifyItemRemoved(it)
                                     callback.onRequestDeleted()
@@ -191,7 +183,17 @@ class RequestAdapter(
     override fun getSwipeLayoutResourceId(position: Int): Int = R.id.swipe_layout
 
     inner class ViewHolderRow(val binding: ItemDashboardRequestBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Opening one row closes every other open row, so at most one row shows its actions at a
+            // time.
+            binding.swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+                override fun onStartOpen(layout: SwipeLayout) {
+                    mItemManger.closeAllExcept(layout)
+                }
+            })
+        }
+    }
 
 
 }
@@ -208,9 +210,9 @@ fun navigateToRequestForm(
     bundle.putString("business_key", businessKey)
     bundle.putString("status", status)
 
-    // type must be the name of a Type constant, or valueOf throws IllegalArgumentException. Types
-    // without a form return early, with no navigation and no event.
-    val action = when (Type.valueOf(type)) {
+    // A type that is not the name of a Type constant, or a type without a form, returns early,
+    // with no navigation and no event.
+    val action = when (Type.values().firstOrNull { it.name == type } ?: return) {
         Type.TIME_CORRECTION -> R.id.action_global_timeCorrectionFragment
         Type.HOURLY_VACATION -> R.id.action_global_hourlyVacationFragment
         Type.HOURLY_MISSION -> R.id.action_global_hourlyMissionFragment
