@@ -157,6 +157,7 @@ class MapLogicImpl {
             ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // Set up and start listening for location updates
+            mapCallback?.provideMapView()?.removeMapListener(mapListener)
             mapCallback?.provideMapView()?.addMapListener(mapListener)
             fusedLocationClient.requestLocationUpdates(
                 mLocationRequest!!,
@@ -266,7 +267,7 @@ class MapLogicImpl {
             zoomLevel ?: mapView.zoomLevelDouble,
             durationMillis
         )
-        mapView.controller.setCenter(desiredPoint)
+        if (durationMillis <= 0L) mapView.controller.setCenter(desiredPoint)
     }
 
     companion object {
