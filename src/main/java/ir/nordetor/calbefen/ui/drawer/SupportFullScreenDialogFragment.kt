@@ -91,9 +91,11 @@ class SupportFullScreenDialogFragment : DialogFragment() {
                 val startIndex = string.indexOf(value)
                 val endIndex = startIndex + value.length
                 val clickableSpan = PhoneNumberClickableSpan(value, textWithNumber)
-                spannable.setSpan(clickableSpan, startIndex, endIndex, 0)
-                spannable.setSpan(UnderlineSpan(), startIndex, endIndex, 0) // Add underline span
-                spannable.setSpan(ForegroundColorSpan(textWithNumber.context.resources.getColor(android.R.color.holo_blue_dark)), startIndex, endIndex, 0) // Change text color
+                if (startIndex != -1) {
+                    spannable.setSpan(clickableSpan, startIndex, endIndex, 0)
+                    spannable.setSpan(UnderlineSpan(), startIndex, endIndex, 0) // Add underline span
+                    spannable.setSpan(ForegroundColorSpan(textWithNumber.context.resources.getColor(android.R.color.holo_blue_dark)), startIndex, endIndex, 0) // Change text color
+                }
                 textWithNumber.textView.text = spannable
                 // Without LinkMovementMethod the ClickableSpan never receives taps.
                 textWithNumber.textView.movementMethod = LinkMovementMethod.getInstance()
