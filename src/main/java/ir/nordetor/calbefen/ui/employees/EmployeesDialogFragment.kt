@@ -25,7 +25,7 @@ import ir.nordetor.calbefen.util.showWidget
 class EmployeesDialogFragment : BottomSheetDialogFragment() {
     var myDialog: BottomSheetDialog? = null
     /**
-     * The sheet cannot be dismissed while loading; only a response turns dismissal back on.
+     * The sheet cannot be dismissed while loading; a response or a failure turns dismissal back on.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -74,8 +74,10 @@ class EmployeesDialogFragment : BottomSheetDialogFragment() {
                 override fun onFailure(failure: Throwable) {
                     requireContext().goneWidget(loadingLayout)
                     requireContext().showWidget(txtDescription)
-                    // On failure the description view shows the error text, and the sheet stays
-                    // non-cancelable.
+                    myDialog?.setCancelable(true)
+                    myDialog?.setCanceledOnTouchOutside(true)
+                    // On failure the description view shows the error text, and the sheet becomes
+                    // cancelable.
                     txtDescription.text = "خطای دریافت اطلاعات"
 
                 }
