@@ -31,6 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import saman.zamani.persiandate.PersianDate
 import server.ReplacementServer
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -190,6 +192,18 @@ fun clock(day: LocalDate, hour: Int, minute: Int) =
     Backend.server.setClock(Clock.fixed(day.atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()))
 
 fun resetClock() = Backend.server.setClock(Clock.systemDefaultZone())
+
+/** Runs [block] with the app pointed at a closed loopback port, as when the server can't be reached. */
+fun <T> unreachable(block: () -> T): T {
+    val closed = ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }
+    val base = System.getProperty("keys.getBaseUrl.production")
+    System.setProperty("keys.getBaseUrl.production", "http://${InetAddress.getLoopbackAddress().hostAddress}:$closed/")
+    try {
+        return block()
+    } finally {
+        System.setProperty("keys.getBaseUrl.production", base)
+    }
+}
 
 /** Taps [field] and, in the Persian date picker it opens, steps with the picker's arrows to each of [days]' months, taps the day and confirms. */
 fun FragmentActivity.pickDate(field: View, vararg days: PersianDate) {

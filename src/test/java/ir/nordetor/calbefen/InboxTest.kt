@@ -19,8 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
-import java.net.ServerSocket
 
 /** The inbox (the toolbar's inbox icon), the vitrin (the bottom navigation) and the web view screen its link opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,15 +67,10 @@ class InboxTest {
     fun inboxShowsTheErrorStateWhenTheServerCantBeReached() {
         login("09125550702")
         val main = launchMain()
-        val closed = ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }
-        val base = System.getProperty("keys.getBaseUrl.production")
-        System.setProperty("keys.getBaseUrl.production", "http://${InetAddress.getLoopbackAddress().hostAddress}:$closed/")
-        try {
+        unreachable {
             val text = main.inbox().cprEs.emptyStateTextView
             await { text.isShown }
             assertEquals(main.getString(R.string.request_receive_net_off), text.text.toString())
-        } finally {
-            System.setProperty("keys.getBaseUrl.production", base)
         }
     }
 

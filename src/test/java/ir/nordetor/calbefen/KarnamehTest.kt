@@ -4,6 +4,7 @@ import app.taradod.hamkar.R
 import ir.nordetor.calbefen.ui.karnameh.KarnamehFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +80,17 @@ class KarnamehTest {
         main.pickDate(b.etTo, PersianDate(b.etFrom.tag as Long).addDay(-1))
         assertEquals(refused, ShadowToast.getTextOfLatestToast())
         assertEquals(to, b.etTo.text.toString())
+    }
+
+    @Test
+    fun aLoadThatFailsStopsItsSpinner() {
+        login("09126660003")
+        val main = launchMain()
+        val b = (main.openArea(R.id.karnamehFragment) as KarnamehFragment).binding!!
+        unreachable {
+            main.pickDate(b.etFrom, PersianDate(b.etFrom.tag as Long).addDay(-1))
+            await { texts(main.window.decorView).contains("اطلاع رسانی") }
+        }
+        assertFalse(b.cprEs.cpr.isShown)
     }
 }

@@ -87,6 +87,7 @@ class KarnamehFragment : BaseFragment<FragmentKarnamehBinding>(), SwipeRefreshLa
             override fun onFailure(failure: Throwable) {
                 failRequestDialog(failure, activity)
                 binding?.karnameSwipeRefreshLayout?.isRefreshing = false
+                binding?.cprEs?.cpr?.let { cpr -> context?.let { context -> goneWidget(context, cpr) } }
             }
 
             override fun onResponse(response: GenericResponse<Karnameh.KarnamehData>) {
