@@ -32,7 +32,10 @@ class InboxNotifItemsAdapter(val type: String?, val data: List<NotificationsMode
                 binding.tvDate.text = "${datum.date} ${datum.time}"
 
                 // Every bind starts collapsed with the image area hidden.
+                datum.isExpanded = false
                 binding.expandable.visibility = View.GONE
+                binding.separateView.visibility = View.GONE
+                binding.arrow.setImageResource(R.drawable.baseline_keyboard_arrow_down_24)
                 binding.arrow.visibility = View.VISIBLE
                 binding.root.setOnClickListener {
                     // Expansion state lives on the model item, so it follows the item rather than
