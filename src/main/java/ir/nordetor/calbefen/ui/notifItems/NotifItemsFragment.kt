@@ -58,10 +58,11 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
             DashboardService().getNotifications(object : ApiListener<GenericResponse<List<NotificationsModel>>> {
                 override fun onFailure(failure: Throwable) {
 
-                    // If the cause or its message is null, toString() gives the text "null". This
-                    // branch therefore separates failures that carry a cause message (error state)
-                    // from those that don't (empty state), as in the report tab.
-                    if (failure.cause?.message.toString() != "null") {
+                    // The message of the cause, or of the failure itself when it has no cause, is
+                    // read; a null message gives the text "null". This branch therefore separates
+                    // failures that carry a message (error state) from those that don't (empty
+                    // state), as in the report tab.
+                    if ((failure.cause ?: failure).message.toString() != "null") {
 
                         context?.let { it1 ->
 
@@ -101,7 +102,7 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
                             }
                             // Connectivity is checked only after a response arrives. When offline,
                             // the error state replaces the success or empty state just set.
-                            if (NetworkConnection.isNetworkAvailable(requireActivity())) {
+                            if (activity?.let { act -> NetworkConnection.isNetworkAvailable(act) } == true) {
 
                                 // The list has items, but none of them are notifications. The
                                 // empty state is shown after 2000 ms, the same delay
@@ -174,9 +175,9 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
                     // report tab's error or empty state.
                     currentBinding.notifItemsLayout?.itemsNotifRecycler?.inboxNotifItemsRecycler?.visibility = View.GONE
 
-                    // A failure with a cause message shows the error state. One without a message
-                    // shows the empty state instead.
-                    if (failure.cause?.message.toString() != "null") {
+                    // A failure with a message, its cause's or else its own, shows the error
+                    // state. One without a message shows the empty state instead.
+                    if ((failure.cause ?: failure).message.toString() != "null") {
 
                         context?.let { it1 ->
 
@@ -216,7 +217,7 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
 
                             // Same rule as for notifications, but counting items whose type is
                             // "report".
-                            if (NetworkConnection.isNetworkAvailable(requireActivity())) {
+                            if (activity?.let { act -> NetworkConnection.isNetworkAvailable(act) } == true) {
 
                                 if (response.data.none { notifItem -> notifItem.type == "report" }) {
 
@@ -329,7 +330,7 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
                 android.R.color.holo_red_light
             )
             // Set an OnChildScrollUpCallback. This lets the SwipeRefreshLayout know whether
-            // the notifications list can scroll upwards.
+            // the list of the shown tab can scroll upwards.
             binding.swipeRefreshLayout.setOnChildScrollUpCallback(
                 object : SwipeRefreshLayout.OnChildScrollUpCallback {
 
@@ -338,7 +339,8 @@ class NotifItemsFragment: BaseFragment<NotifItemsFragmentBinding>(), SwipeRefres
 
                         // -1 asks whether the list can scroll upward. While this is true, a
                         // downward drag scrolls the list instead of starting a refresh.
-                        return binding.notifItemsLayout.itemsNotifRecycler.inboxNotifItemsRecycler?.canScrollVertically(-1) ?: false
+                        val shownList = if (isTabSelected == true) binding.notifItemsLayout.itemsNotifRecycler.inboxNotifItemsRecycler else binding.notifItemsLayout.itemsNotifReportRecycler.inboxNotifReportItemsRecycler
+                        return shownList?.canScrollVertically(-1) ?: false
 
                     }
                 })
