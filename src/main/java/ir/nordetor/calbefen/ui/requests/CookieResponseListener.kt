@@ -1,6 +1,7 @@
 package ir.nordetor.calbefen.ui.requests
 
 import android.Manifest
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
@@ -38,7 +39,7 @@ class CookieResponseListener(private val fragment: RequestFragment): ApiListener
             val panel = CalbefenApp.appSetting?.panelAddress.toString()
             var token = cookie.data.cookie
 
-            this.fragment.binding?.containerNama?.webView?.settings!!.apply {
+            this.fragment.binding?.containerNama?.webView?.settings?.apply {
                 setLoadWithOverviewMode(true)
                 setUseWideViewPort(true)
                 allowFileAccess = false
@@ -52,7 +53,7 @@ class CookieResponseListener(private val fragment: RequestFragment): ApiListener
                 javaScriptEnabled = true
                 setGeolocationEnabled(true)
                 javaScriptCanOpenWindowsAutomatically = true
-                WebView.setWebContentsDebuggingEnabled(true)
+                WebView.setWebContentsDebuggingEnabled((fragment.requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
             }
 
@@ -120,7 +121,7 @@ class CookieResponseListener(private val fragment: RequestFragment): ApiListener
 
                     if(url.isNotEmpty()){
                         webView?.loadUrl(url)
-                        webView?.reload()
+                        return true
                     }
                     return false
                 }
@@ -135,7 +136,10 @@ class CookieResponseListener(private val fragment: RequestFragment): ApiListener
     }
 
     override fun onFailure(failure: Throwable) {
-
+        fragment.toast("خطا در دریافت کوکی")
+        this.fragment.binding?.let { binding ->
+            Handler(Looper.getMainLooper()).post(RequestFragmentHideLoading(binding))
+        }
     }
 
     private fun isPanelOrigin(origin: String?, panel: String): Boolean {
