@@ -225,9 +225,10 @@ class RequestFragment : BaseFragment<FragmentRequestsBinding>(),
                 override fun onFailure(failure: Throwable) {
                     textCprEmptyStateExecute()
                     val context = context
-                    // A null cause, or a cause with a null message, becomes the string "null".
-                    // Those failures show the empty state instead of the error state.
-                    if (failure.cause?.message.toString() != "null") {
+                    // The message of the cause, or of the failure itself when it has no cause, is
+                    // read. A null message becomes the string "null", and those failures show the
+                    // empty state instead of the error state.
+                    if ((failure.cause ?: failure).message.toString() != "null") {
                         if (context != null && cb != null) {
                             cb.loadingError(
                                 context,
