@@ -1,5 +1,6 @@
 package ir.nordetor.calbefen.ui.requests
 
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -11,7 +12,7 @@ class RequestWebViewClient(private val fragment: RequestFragment) : WebViewClien
 
     override fun onPageFinished(view: WebView?, url: String?) {
         url?.let {
-            if (it.contains("panel.app-host.example"))  {
+            if (Uri.parse(it).host.equals("panel.app-host.example", ignoreCase = true))  {
                 // Values are quoted as JS string literals so they cannot break out of the script
                 val script = """
                     localStorage.setItem('mobileNumber', ${JSONObject.quote(CalbefenApp.user?.mobile.toString())});
