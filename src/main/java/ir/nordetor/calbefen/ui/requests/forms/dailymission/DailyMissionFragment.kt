@@ -216,7 +216,7 @@ class DailyMissionFragment: BaseRequestForm<FragmentDailyMissionBinding>() {
                     acc + (provinceCity.city?.let { it.id + "," } ?: "")
                 }.let {
                     // Example: city ids 5 and 9 fold to "5,9,", which becomes "5,9".
-                    if (it.last() == ',') it.dropLast(1) else it
+                    if (it.lastOrNull() == ',') it.dropLast(1) else it
                 }
             // CORRECTION sends a PUT for the stored requestId. Every other status POSTs a new
             // request.
