@@ -282,7 +282,11 @@ class RequestVehiclePublicFragment : BaseRequestForm<FragmentRequestVehiclePubli
         // The vehicle type applies only to a car with a driver.
         if (driverType == DriverType.WITH_DRIVER && vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES)
             binding?.rgVehicleType?.visibility = View.VISIBLE
-        else binding?.rgVehicleType?.visibility = View.GONE
+        else {
+            binding?.rgVehicleType?.visibility = View.GONE
+            vehicleType = UrbanType.NORMAL_VEHICLE
+            binding?.rgVehicleType?.setSelectedOption1()
+        }
 
         if (vehicleModel == VehicleModel.URBAN_SUBURBAN_VEHICLES) binding?.rgDriverType?.visibility = View.VISIBLE
         else binding?.rgDriverType?.visibility = View.GONE
