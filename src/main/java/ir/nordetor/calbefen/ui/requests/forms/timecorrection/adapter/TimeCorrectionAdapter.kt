@@ -80,13 +80,17 @@ class TimeCorrectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The text "null" from the serialized form is never shown in the field.
         if (item.enter != "null") {
             holder.binding.etEnterTime.setText(item.enter)
+        } else {
+            holder.binding.etEnterTime.setText("")
         }
         if (item.exit != "null") {
             holder.binding.etExitTime.setText(item.exit)
+        } else {
+            holder.binding.etExitTime.setText("")
         }
         holder.binding.etEnterTime.setOnClickListener {
             holder.openTimePickerDialog(
-                item.enter.orEmpty(),
+                item.enter.takeUnless { it == "null" }.orEmpty(),
                 it.context,
                 object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
@@ -102,7 +106,7 @@ class TimeCorrectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         holder.binding.etExitTime.setOnClickListener {
             holder.openTimePickerDialog(
-                item.exit.orEmpty(),
+                item.exit.takeUnless { it == "null" }.orEmpty(),
                 it.context,
                 object : TimePickerDialog.OnTimeSetListener {
                     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
