@@ -197,6 +197,7 @@ class DateTimePicker : BaseRequestView {
     }
 
     fun addDateChips(dates: List<PersianDate>) {
+        if (!::bindingChips.isInitialized) return
         bindingChips.chipsGroup.removeAllViews()
         dates.forEach { date ->
             val chip = Chip(context).apply {
