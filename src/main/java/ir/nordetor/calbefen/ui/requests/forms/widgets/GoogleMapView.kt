@@ -77,6 +77,7 @@ class GoogleMapView : BaseRequestView {
                         bindingMap?.etAddress?.setText("آدرس: ${loc.detailedAddress}")
                         bindingMap?.etAddress?.isVisible = true
                         val latLng = LatLng(loc.lat, loc.lng)
+                        currentLatLng = latLng
                         googleMap?.let {
                             setMarker(it, latLng)
                             moveCamera(it, latLng)
