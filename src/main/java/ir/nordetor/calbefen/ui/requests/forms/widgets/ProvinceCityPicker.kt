@@ -22,6 +22,7 @@ import ir.nordetor.calbefen.databinding.WidgetProvinceCityPickerBinding
 import ir.nordetor.calbefen.ui.requests.forms.dailymission.DailyMissionService
 import ir.nordetor.calbefen.ui.requests.forms.dailymission.adapter.DestinationCallback
 import ir.nordetor.calbefen.ui.requests.forms.dailymission.adapter.DestinationListAdapter
+import ir.nordetor.calbefen.util.failRequestDialog
 import ir.nordetor.calbefen.widgets.MyProgress
 import ir.nordetor.calbefen.widgets.OnChipClick
 import ir.nordetor.calbefen.widgets.spinnerdialog.OnSpinerItemClick
@@ -121,6 +122,7 @@ class ProvinceCityPicker : BaseRequestView, DestinationCallback {
         val request = DailyMissionService()
         request.enqueue(request.service.getCities(extra.id), object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
+                failure.failRequestDialog(context as Activity)
             }
 
             override fun onResponse(r: Any?) {
@@ -153,6 +155,7 @@ class ProvinceCityPicker : BaseRequestView, DestinationCallback {
         request.enqueue(request.service.getProvinces(), object : ApiListener<Any?> {
             override fun onFailure(failure: Throwable) {
                 mProgressDialog.progressDialog.dismiss()
+                failure.failRequestDialog(context as Activity)
             }
 
             override fun onResponse(r: Any?) {
