@@ -39,9 +39,9 @@ class FlexboxRowAdapter(val items: List<Row>, val callback: (item: RowSlide) -> 
             flexWrap = FlexWrap.NOWRAP
         }
 
-        item.images?.let {
-            // Slide taps go straight up to the row-level callback.
-            holder.binding.rvSlides.adapter = FlexboxAdapter(it) {
+        // Slide taps go straight up to the row-level callback.
+        holder.binding.rvSlides.adapter = item.images?.let {
+            FlexboxAdapter(it) {
                 callback(it)
             }
         }
