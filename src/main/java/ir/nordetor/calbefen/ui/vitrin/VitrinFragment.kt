@@ -1,5 +1,6 @@
 package ir.nordetor.calbefen.ui.vitrin
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,7 +52,11 @@ class VitrinFragment : BaseFragment<FragmentVitrinBinding>() {
             else -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(link)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so the tap does nothing.
+                }
             }
         }
     }
@@ -95,7 +100,7 @@ class VitrinFragment : BaseFragment<FragmentVitrinBinding>() {
                         }
                         response.data.slider?.let { list ->
                             Slider.imageLoadingService =
-                                PicassoImageLoadingService(requireActivity())
+                                PicassoImageLoadingService(activity ?: return@let)
                             this@VitrinFragment.binding?.slider?.setAdapter(
                                 BannerSliderAdapter(list)
                             )
