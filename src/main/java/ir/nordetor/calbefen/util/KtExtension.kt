@@ -353,7 +353,7 @@ fun Activity.alertConfirm(
     duration: Long = 0
 ) {
         val f = ResourcesCompat.getFont(this, R.font.iransans)!!
-        // Run both by the hide listener and by the cancel button.
+        // Run by the hide listener.
         val hideCallBack = Runnable {
             Alerter.hide()
             if (onEventCallBack)
@@ -381,7 +381,7 @@ fun Activity.alertConfirm(
                 this.addButton(cancelText,
                     View.OnClickListener {
                         cancel()
-                        hideCallBack.run()
+                        Alerter.hide()
                     })
             }
             if (showConfirm){
