@@ -23,7 +23,7 @@ import java.util.Calendar;
  */
 public class MyTimePickerDialog extends DialogFragment {
 
-    public int hour, minute;
+    public int hour = -1, minute = -1;
     public TimePicker time_picker;
     public TimePickerDialog.OnTimeSetListener onTimeSetListener;
 
@@ -49,9 +49,9 @@ public class MyTimePickerDialog extends DialogFragment {
         }
 
         Calendar calendar = Calendar.getInstance();
-        // A stored 0 counts as unset, so hour 0 or minute 0 is replaced by the current time.
-        int hour = this.hour != 0 ? this.hour : calendar.get(Calendar.HOUR_OF_DAY);
-        int minute = this.minute != 0 ? this.minute : calendar.get(Calendar.MINUTE);
+        // A negative stored value counts as unset and is replaced by the current time.
+        int hour = this.hour >= 0 ? this.hour : calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = this.minute >= 0 ? this.minute : calendar.get(Calendar.MINUTE);
         // setHour and setMinute exist from API 23; older versions use the current-hour setters.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             time_picker.setHour(hour);
@@ -74,8 +74,10 @@ public class MyTimePickerDialog extends DialogFragment {
                     hour = time_picker.getCurrentHour();
                     minute = time_picker.getCurrentMinute();
                 }
-                // onTimeSetListener must be non-null by the time the user accepts.
-                onTimeSetListener.onTimeSet(time_picker, hour, minute);
+                // onTimeSetListener may be null after the fragment is recreated.
+                if (onTimeSetListener != null) {
+                    onTimeSetListener.onTimeSet(time_picker, hour, minute);
+                }
                 dismiss();
             }
         });
