@@ -188,6 +188,14 @@ class ShellTest {
     }
 
     @Test
+    fun aNewerVersionWithFewerPartsIsOffered() {
+        login("09121000013")
+        Backend.server.setData("update", "new_version", "2.0")
+        launchMain()
+        await { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.textUpdate) != null } }
+    }
+
+    @Test
     fun pushMessageNotifiesAndItsLinkOpensFromTheMainScreen() {
         login("09121000009")
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()

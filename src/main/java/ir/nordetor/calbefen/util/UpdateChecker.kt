@@ -32,16 +32,16 @@ class UpdateChecker(
             service.getService().checkUpdate(),
             object : ApiListener<GenericResponse<Update>> {
                 override fun onResponse(response: GenericResponse<Update>) {
-                    // Versions are compared as numbers built from their digits with the dots removed
+                    // Versions are compared part by part as numbers; missing parts count as zero
                     val code = "1.2.0"
-                    // Here code becomes 120; a newVersion of "1.3.0" becomes 130, so the dialog is
-                    // shown.
-                    val currentCode = code.replace(".", "").toInt()
+                    // Here code becomes [1, 2, 0]; a newVersion of "1.3.0" becomes [1, 3, 0], so the
+                    // dialog is shown.
+                    val currentCode = code.split(".").map { it.toInt() }
                     // A newVersion holding anything but digits and dots throws here, outside the
                     // try below.
-                    val newCode = response.data.newVersion.replace(".", "").toInt()
+                    val newCode = response.data.newVersion.split(".").map { it.toInt() }
 
-                    if (currentCode < newCode) {
+                    if (compareVersions(currentCode, newCode) < 0) {
                         // Only a currentVersionIsValid of exactly "0" forces the update; any other
                         // value leaves it optional.
                         val forceUpdate =
@@ -120,5 +120,13 @@ class UpdateChecker(
                 }
             }
         )
+    }
+
+    private fun compareVersions(a: List<Int>, b: List<Int>): Int {
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 }
