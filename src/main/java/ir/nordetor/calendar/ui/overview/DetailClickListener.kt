@@ -46,7 +46,7 @@ class DetailClickListener(
                 )
                 // Resets the previously tapped card to the theme's default colour. On the first
                 // tap there is no previous view, so nothing is reset.
-                if (holder.oldClickedView != null && oldCardView != null) {
+                if (holder.oldClickedView != null && oldCardView != null && holder.oldClickedView !== adapter.view) {
                     oldCardView.setCardBackgroundColor(
                         resources.getColor(
                             if (holder.adapter.darkMode) {
