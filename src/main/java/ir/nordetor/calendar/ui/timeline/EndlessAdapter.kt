@@ -60,8 +60,12 @@ class EndlessAdapter(
 
             // The spinner stays up until the retriever calls back. INVISIBLE keeps its layout
             // space.
+            val requestTime = calendar.timeInMillis
+            boundTime = requestTime
             binding.pbLoading.visibility = View.VISIBLE
-            dataRetriever.getCalendarItems(calendar.timeInMillis) {
+            dataRetriever.getCalendarItems(requestTime) {
+                // A holder rebound since this request shows another week, so this result is dropped.
+                if (boundTime != requestTime) return@getCalendarItems
                 binding.pbLoading.visibility = View.INVISIBLE
 
                 binding.karkardView.run {
@@ -182,7 +186,9 @@ class EndlessAdapter(
     }
 
     inner class EndlessViewHolder(val binding: TimelineLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundTime = 0L
+    }
 
     override fun getItemCount(): Int {
         return Integer.MAX_VALUE
