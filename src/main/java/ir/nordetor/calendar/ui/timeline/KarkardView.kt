@@ -231,6 +231,8 @@ class KarkardView @JvmOverloads constructor(
                         )
                     else -> null
                 }
+                DailyRequest.NotEnterToShift.value,
+                DailyRequest.NotExitFromShift.value -> Unit
                 else -> throw Throwable("Not supported DailyRequest type.")
             }
         }
