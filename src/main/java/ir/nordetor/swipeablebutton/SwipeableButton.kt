@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.RelativeLayout
@@ -25,6 +26,8 @@ import com.calbefen.swipeablebutton.databinding.ButtonSwipeBinding
 import ir.nordetor.sharedresources.KotlinConstraintSet
 import ir.nordetor.sharedresources.getDx
 
+import kotlin.math.abs
+
 class SwipeableButton : RelativeLayout {
     var binding: ButtonSwipeBinding? = null
     /**
@@ -35,6 +38,7 @@ class SwipeableButton : RelativeLayout {
     var mCountDownTimer: CountDownTimer? = null
     var pStatus = 0
     var initialX = 0f
+    private var downRawX = 0f
 
     var isChecked = false
         set(value) {
@@ -163,11 +167,11 @@ class SwipeableButton : RelativeLayout {
                 swipeProgressToFinish.toFloat()
             ).toDouble()
 
-            // The setter inverts again, so the field ends up equal to the attribute. For example,
-            // thresholdStart 0.3 passes 0.7 to the setter, which stores 0.3.
-            swipeProgressToStart = 1 - attributes.getFloat(
+            // The setter inverts the attribute, so the field stores 1 minus it. For example,
+            // thresholdStart 0.3 is stored as 0.7, as when set through the property.
+            swipeProgressToStart = attributes.getFloat(
                 R.styleable.SwipeableButton_thresholdStart,
-                swipeProgressToStart.toFloat()
+                (1 - swipeProgressToStart).toFloat()
             ).toDouble()
             uncheckedToggleBackground = ContextCompat.getDrawable(
                 context,
@@ -203,6 +207,7 @@ class SwipeableButton : RelativeLayout {
             // events.
             MotionEvent.ACTION_DOWN -> {
                 initialX = motionEvent.x
+                downRawX = motionEvent.rawX
                 true
             }
 
@@ -247,7 +252,15 @@ class SwipeableButton : RelativeLayout {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // A release that stayed within the touch slop is treated as a tap on the thumb.
+                if (motionEvent.action == MotionEvent.ACTION_UP
+                    && abs(motionEvent.rawX - downRawX) < ViewConfiguration.get(context).scaledTouchSlop
+                ) {
+                    binding?.llShift?.alpha = 1f
+                    view?.performClick()
+                    return@OnTouchListener true
+                }
                 binding?.run {
                     // For a 500 px track with the start threshold at 0.5, releasing a checked
                     // thumb left of 250 px unchecks it with the countdown running. Otherwise the
@@ -659,7 +672,6 @@ class SwipeableButton : RelativeLayout {
      * Animates to checked, with the countdown and the completion callback.
      */
     fun initSwipe() {
-        swipeCallback.onSwipeProgressStarted()
         animateToggleToEnd(false, true)
     }
 

@@ -46,7 +46,8 @@ class DashboardTest {
     /** Drags the thumb to the track's end or start and lets go, as a finger would. */
     private fun swipe(button: SwipeableButton, toEnd: Boolean) {
         val thumb = button.binding!!.slidingButtonFr
-        fun touch(action: Int, x: Float) = thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        // on the screen the finger stays on the thumb it drags, so it lifts where the thumb has gone
+        fun touch(action: Int, x: Float) = thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, thumb.x + 10f, 10f, 0).apply { setLocation(x, 10f) })
         touch(MotionEvent.ACTION_DOWN, 10f)
         repeat(10) { touch(MotionEvent.ACTION_MOVE, if (toEnd) thumb.width.toFloat() else 0f) }
         touch(MotionEvent.ACTION_UP, 10f)
