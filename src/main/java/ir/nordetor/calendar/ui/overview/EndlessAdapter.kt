@@ -119,6 +119,7 @@ class EndlessAdapter(
         val adapter: EndlessAdapter get() = this@EndlessAdapter
         var firstDayOfWeekPosition = 0
         var oldClickedView: View? = null
+        var boundTime = 0L
 
         val daysName: Array<String> =
             arrayOf("شنبه", "یک\u200cشنبه", "دوشنبه", "سه\u200cشنبه", "چهارشنبه", "پنج\u200cشنبه", "جمعه")
@@ -429,7 +430,11 @@ class EndlessAdapter(
             // The spinner stays until getCalendarItems calls back.
             holder.binding.pbLoading.visibility = View.VISIBLE
 
-            dataRetriever.getCalendarItems(calendar.timeInMillis) {
+            val requestTime = calendar.timeInMillis
+            holder.boundTime = requestTime
+            dataRetriever.getCalendarItems(requestTime) {
+                // A holder rebound since this request shows another month, so this result is dropped.
+                if (holder.boundTime != requestTime) return@getCalendarItems
                 holder.binding.pbLoading.visibility = View.GONE
                 holder.showDays(it)
             }
