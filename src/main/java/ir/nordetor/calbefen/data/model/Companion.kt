@@ -24,7 +24,6 @@ data class Companion(
 
     // Companions are considered equal when their IDs match
     override fun equals(other: Any?): Boolean {
-        val companionsID:String= companionsID
         return companionsID== (other as? Companion)?.companionsID
     }
 

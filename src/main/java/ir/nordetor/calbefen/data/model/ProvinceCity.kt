@@ -8,7 +8,7 @@ data class ProvinceCity(
     override fun equals(other: Any?): Boolean {
         if (other !is ProvinceCity) return false
         // The address is ignored, and a missing id matches only another missing id.
-        return (this.province?.id==other.province?.id && this.city?.id==(other.city?.id ?:null))
+        return (this.province?.id==other.province?.id && this.city?.id==other.city?.id)
     }
 
     override fun hashCode(): Int {

@@ -14,7 +14,6 @@ class ItemClickListener(private val kind: Int, private val first: Any, private v
             0 -> {
                 (first as EndlessAdapter.EndlessViewHolder).let {
                     val adapter = second as EndlessAdapter
-                    EndlessAdapter.AdapterPositionHandler.pos
                     // Stores the position after this holder's and smooth-scrolls there.
                     EndlessAdapter.AdapterPositionHandler.savePosition(it.adapterPosition + 1)
                     adapter.mRecyclerView?.smoothScrollToPosition(EndlessAdapter.AdapterPositionHandler.pos!!)

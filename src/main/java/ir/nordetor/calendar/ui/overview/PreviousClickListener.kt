@@ -7,7 +7,6 @@ class PreviousClickListener(
     private val adapter: EndlessAdapter
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        EndlessAdapter.AdapterPositionHandler.pos
         // Stores the position before this holder's and smooth-scrolls to it.
         EndlessAdapter.AdapterPositionHandler.savePosition(holder.adapterPosition - 1)
         adapter.mRecyclerView?.smoothScrollToPosition(EndlessAdapter.AdapterPositionHandler.pos!!)
