@@ -6,14 +6,14 @@ import android.webkit.WebSettings
 import androidx.annotation.RequiresApi
 
 /**
- * Sets WebSettings.forceDark to FORCE_DARK_OFF, so the WebView is never darkened by the platform.
+ * Sets WebSettings.forceDark to FORCE_DARK_ON, so the platform darkens the WebView content.
  */
-internal object RequestFragmentForceDarkMode0 {
+internal object RequestFragmentForceDarkOn {
     /**
      * The forceDark setting exists only from API 29, so callers must check the SDK level first.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     fun applyForceDarkMode(settings: WebSettings) {
-        settings.forceDark = 0
+        settings.forceDark = WebSettings.FORCE_DARK_ON
     }
 }
