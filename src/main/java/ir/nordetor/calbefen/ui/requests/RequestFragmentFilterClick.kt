@@ -20,7 +20,6 @@ import ir.nordetor.calbefen.data.model.Type
 import ir.nordetor.calbefen.databinding.DialogRequestFilterBinding
 import ir.nordetor.calbefen.util.CancelableCancelListener
 import ir.nordetor.calbefen.util.CancelableClickListener
-import ir.nordetor.calbefen.util.CancelableClickListener2
 
 import org.greenrobot.eventbus.EventBus
 
@@ -70,7 +69,7 @@ internal class RequestFragmentFilterClick(private val fragment: RequestFragment)
                 it.text = "حذف"
                 it.setOnClickListener(CancelableClickListener(cancelable = dismiss))
             }
-            binding.root.findViewById<ImageView>(R.id.close).setOnClickListener(CancelableClickListener2(cancelable = dismiss))
+            binding.root.findViewById<ImageView>(R.id.close).setOnClickListener(CancelableClickListener(cancelable = dismiss))
             binding.root.findViewById<Button>(R.id.btn_continue).let {
                 it.text = "اعمال"
                 it.setOnClickListener(ApplyFilterClickListener( alertDialog = dialog, binding = binding, fragment = fragment))
