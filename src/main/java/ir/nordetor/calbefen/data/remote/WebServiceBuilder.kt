@@ -202,26 +202,26 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
             // Adds client and app parameters requested by annotations on the called service method
             builder.addInterceptor { chain: Interceptor.Chain ->
                 var request = chain.request()
-                val m =
+                val method =
                     request.tag(Invocation::class.java)?.method()
-                val hash = HashMap<String, String>()
-                if (m?.getAnnotation(ClientName::class.java) != null) {
-                    hash["client_name"] = CalbefenApp.getClientName("hamkar")
+                val clientParams = HashMap<String, String>()
+                if (method?.getAnnotation(ClientName::class.java) != null) {
+                    clientParams["client_name"] = CalbefenApp.getClientName("hamkar")
                 }
-                if (m?.getAnnotation(ClientId::class.java) != null) {
-                    hash["client_id"] = CalbefenApp.getClientId("hamkar")
+                if (method?.getAnnotation(ClientId::class.java) != null) {
+                    clientParams["client_id"] = CalbefenApp.getClientId("hamkar")
                 }
-                if (m?.getAnnotation(ClientSecret::class.java) != null) {
-                    hash["client_secret"] = CalbefenApp.getClientSecret("hamkar")
+                if (method?.getAnnotation(ClientSecret::class.java) != null) {
+                    clientParams["client_secret"] = CalbefenApp.getClientSecret("hamkar")
                 }
-                if (m?.getAnnotation(Scope::class.java) != null) {
-                    hash["scope"] = CalbefenApp.getScope("hamkar")
+                if (method?.getAnnotation(Scope::class.java) != null) {
+                    clientParams["scope"] = CalbefenApp.getScope("hamkar")
                 }
-                if (m?.getAnnotation(CurrentVersion::class.java) != null) {
-                    hash["current_version"] = "1.2.0"
+                if (method?.getAnnotation(CurrentVersion::class.java) != null) {
+                    clientParams["current_version"] = "1.2.0"
                 }
-                if (m?.getAnnotation(PackageName::class.java) != null) {
-                    hash["package_name"] = "app.taradod.hamkar".replace(
+                if (method?.getAnnotation(PackageName::class.java) != null) {
+                    clientParams["package_name"] = "app.taradod.hamkar".replace(
                         ".debug",
                         ""
                     )
@@ -237,7 +237,7 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
                     }
                     // Added parameters go after the existing query, so "a=1" plus client_id=x
                     // gives "a=1&client_id=x".
-                    for ((key, value) in hash) {
+                    for ((key, value) in clientParams) {
                         urlBuilder.addQueryParameter(key, value)
                     }
                     request = request.newBuilder()
@@ -251,15 +251,15 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
                     // The body is rebuilt as a form only when parameters were added: the existing
                     // fields come first, then the added ones. Otherwise the original body is sent
                     // unchanged, so a POST with none of the annotations must carry a body.
-                    if (hash.isNotEmpty()) {
-                        val b = FormBody.Builder()
+                    if (clientParams.isNotEmpty()) {
+                        val formBodyBuilder = FormBody.Builder()
                         for ((key, value) in bodyToString(request.body).decodeQueryString()) {
-                            b.add(key, value)
+                            formBodyBuilder.add(key, value)
                         }
-                        for ((key, value) in hash) {
-                            b.add(key, value)
+                        for ((key, value) in clientParams) {
+                            formBodyBuilder.add(key, value)
                         }
-                        body = b.build()
+                        body = formBodyBuilder.build()
                     }
                     request = request.newBuilder()
                         .post(if (body == null) request.body!! else body)
