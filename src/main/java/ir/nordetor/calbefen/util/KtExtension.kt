@@ -35,6 +35,7 @@ import ir.nordetor.calbefen.data.remote.getErrorResponse
 import ir.nordetor.calbefen.databinding.FragmentRequestsBinding
 import ir.nordetor.calbefen.databinding.NotifItemsFragmentBinding
 import java.io.UnsupportedEncodingException
+import okhttp3.HttpUrl
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -292,6 +293,19 @@ inline fun String.decodeQueryString(): LinkedHashMap<String, String> {
         // one.
         throw IllegalStateException(e)
     }
+}
+
+/**
+ * This URL with its query rebuilt parameter by parameter: names and values decoded, Persian digits
+ * made ASCII and encoded again, then [added] after them. "&", "=" or "+" inside a value stay in it.
+ */
+fun HttpUrl.withEnglishQuery(added: Map<String, String>): HttpUrl {
+    val urlBuilder = newBuilder().query(null)
+    for (i in 0 until querySize) {
+        urlBuilder.addQueryParameter(queryParameterName(i).toEnglish(), queryParameterValue(i)?.toEnglish())
+    }
+    added.forEach { (key, value) -> urlBuilder.addQueryParameter(key, value) }
+    return urlBuilder.build()
 }
 
 

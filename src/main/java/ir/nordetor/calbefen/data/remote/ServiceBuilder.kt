@@ -14,7 +14,7 @@ import ir.nordetor.calbefen.CalbefenApp
 import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.util.DeviceInformation
 import ir.nordetor.calbefen.util.decodeQueryString
-import ir.nordetor.calbefen.util.toEnglish
+import ir.nordetor.calbefen.util.withEnglishQuery
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -105,15 +105,9 @@ open class ServiceBuilder<S>(clazz: Class<S>) {
 
 
                 if (original.method == "GET") {
-                    val url = original.url
-                    val urlBuilder = url.newBuilder().query(null)
-                    for (i in 0 until url.querySize) {
-                        urlBuilder.addQueryParameter(url.queryParameterName(i).toEnglish(), url.queryParameterValue(i)?.toEnglish())
-                    }
                     // Client params go after any existing query.
-                    clientParams.forEach { (k, v) -> urlBuilder.addQueryParameter(k, v) }
                     original = original.newBuilder()
-                            .url(urlBuilder.build())
+                            .url(original.url.withEnglishQuery(clientParams))
                             .build()
                 } else if (original.method == "POST") {
                     // The body is rebuilt as a form only when there are client params. The

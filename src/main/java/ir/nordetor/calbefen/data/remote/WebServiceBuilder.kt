@@ -18,7 +18,7 @@ import ir.nordetor.calbefen.base.Events
 import ir.nordetor.calbefen.util.CheckLoginTokenPref
 import ir.nordetor.calbefen.util.DeviceInformation
 import ir.nordetor.calbefen.util.decodeQueryString
-import ir.nordetor.calbefen.util.toEnglish
+import ir.nordetor.calbefen.util.withEnglishQuery
 
 import java.util.Locale
 
@@ -227,24 +227,10 @@ open class WebServiceBuilder<S>(clazz: Class<S>) {
                     )
                 }
                 if (request.method == "GET") {
-                    val url = request.url
-                    val urlBuilder = url.newBuilder().query(null)
-                    for (i in 0 until url.querySize) {
-                        urlBuilder.addQueryParameter(
-                            url.queryParameterName(i).toEnglish(),
-                            url.queryParameterValue(i)?.toEnglish()
-                        )
-                    }
                     // Added parameters go after the existing query, so "a=1" plus client_id=x
                     // gives "a=1&client_id=x".
-                    for ((key, value) in clientParams) {
-                        urlBuilder.addQueryParameter(key, value)
-                    }
                     request = request.newBuilder()
-                        .url(
-                            urlBuilder
-                                .build()
-                        )
+                        .url(request.url.withEnglishQuery(clientParams))
                         .build()
                 } else if (request.method == "POST") {
                     var body: RequestBody? = null
