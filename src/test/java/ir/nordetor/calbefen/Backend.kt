@@ -90,6 +90,9 @@ fun launchMain(launch: Intent? = null): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java, next).also { launched += it }.setup().get()
 }
 
+/** Turns the phone with the main screen open: the system saves its state and builds it again. */
+fun recreateMain(): MainActivity = launched.last().recreate().get()
+
 /** Taps the bottom navigation's item for [area] (a destination id) and returns the screen it shows. */
 fun MainActivity.openArea(area: Int): Fragment {
     binding!!.bottomNavigationView.findViewById<View>(area).performClick()

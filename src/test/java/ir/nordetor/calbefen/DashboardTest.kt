@@ -15,6 +15,7 @@ import app.taradod.hamkar.R
 import ir.nordetor.calbefen.ui.allowedLocations.AllowedLocationsDialogFragment
 import ir.nordetor.calbefen.ui.dashboard.map.CircleOverlay
 import ir.nordetor.calbefen.ui.employees.EmployeesDialogFragment
+import ir.nordetor.calbefen.ui.employees.popUpImage.PopUpDialogFragment
 import ir.nordetor.swipeablebutton.SwipeableButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,13 +123,16 @@ class DashboardTest {
         assertEquals(35.7006, mapView.overlays.filterIsInstance<Marker>().single().position.latitude, 1e-6)
 
         map.locationListBtn.performClick()
-        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<AllowedLocationsDialogFragment>().firstOrNull() }
-        val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewAllowedLocations)
+        await { activity.supportFragmentManager.fragments.filterIsInstance<AllowedLocationsDialogFragment>().firstOrNull() }
+        // the phone turns with the list open: the list that the system builds again shows the same place
+        val turned = recreateMain()
+        val sheet = await { turned.supportFragmentManager.fragments.filterIsInstance<AllowedLocationsDialogFragment>().firstOrNull()?.view }
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewAllowedLocations)
         await { rows.childCount == 1 }
         assertTrue(texts(rows.getChildAt(0)).containsAll(listOf("دفتر مرکزی", "۲۰۰")))
         rows.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(35.7006, mapView.mapCenter.latitude, 1e-3)
+        assertEquals(35.7006, turned.binding!!.mapContainer.openStreetMapMapview.mapCenter.latitude, 1e-3)
     }
 
     @Test
@@ -143,6 +147,13 @@ class DashboardTest {
         await { list.childCount > 0 }
         assertTrue((0 until list.childCount).any { "همکار آزمایشی" in texts(list.getChildAt(it)) })
         assertTrue(sheet.isCancelable)
+        // a face tapped shows big, and still shows after the phone turns
+        list.getChildAt(0).findViewById<View>(R.id.avatarEmployee).performClick()
+        val image = await { sheet.childFragmentManager.fragments.filterIsInstance<PopUpDialogFragment>().firstOrNull() }.image
+        val turned = recreateMain()
+        val big = await { turned.supportFragmentManager.fragments.filterIsInstance<EmployeesDialogFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<PopUpDialogFragment>()?.firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(image, big.image)
     }
 
     /** A check-in swipe refused: location required but not yet found or off, developer options on, no network. */

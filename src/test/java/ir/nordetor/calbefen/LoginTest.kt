@@ -19,16 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Login: ask for a code, confirm it, the server's refusals, and the forward of a stored user. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    private lateinit var screen: ActivityController<LoginActivity>
     private lateinit var activity: LoginActivity
 
     @Before
     fun start() {
         Backend.server
-        activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        activity = screen.get()
     }
 
     private val nav: NavController
@@ -86,6 +89,12 @@ class LoginTest {
         val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as DialogFragment
         idle()
         assertEquals("کاربر جدید", dialog.requireView().findViewById<TextView>(R.id.label).text.toString())
+        // the phone turns: the dialog that the system builds again says the same
+        activity = screen.recreate().get()
+        idle()
+        val again = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .primaryNavigationFragment!!.childFragmentManager.fragments.first() as DialogFragment).requireView()
+        assertEquals("کاربر جدید", again.findViewById<TextView>(R.id.label).text.toString())
     }
 
     @Test

@@ -150,6 +150,12 @@ class ShellTest {
         idle()
         assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
         assertEquals(View.VISIBLE, binding.bottomLayout.visibility)
+        // the phone turns with the list open: the list closes, as the screen that it answered is gone
+        binding.fab.performClick()
+        await { activity.supportFragmentManager.findFragmentByTag("new")?.view }
+        val turned = recreateMain()
+        idle()
+        assertNull(turned.supportFragmentManager.findFragmentByTag("new"))
     }
 
     @Test
@@ -184,7 +190,14 @@ class ShellTest {
         val whatsNew = await { activity.supportFragmentManager.findFragmentByTag("UpdateChangesDialogFragment")?.view }
         val versions = whatsNew.findViewById<RecyclerView>(R.id.recyclerViewUpdateChanges)
         await { versions.childCount == 2 }
-        assertEquals(listOf("نسخه 1.2.0", "- ثبت گزارش روزانه\n- درخواست خودرو\n- بهبود نمایش کارکرد\n"), texts(versions.getChildAt(0)))
+        val latest = listOf("نسخه 1.2.0", "- ثبت گزارش روزانه\n- درخواست خودرو\n- بهبود نمایش کارکرد\n")
+        assertEquals(latest, texts(versions.getChildAt(0)))
+        // the phone turns: the list that the system builds again shows the same versions
+        val turned = recreateMain()
+        val again = await { turned.supportFragmentManager.findFragmentByTag("UpdateChangesDialogFragment")?.view }
+            .findViewById<RecyclerView>(R.id.recyclerViewUpdateChanges)
+        await { again.childCount == 2 }
+        assertEquals(latest, texts(again.getChildAt(0)))
     }
 
     @Test

@@ -19,13 +19,14 @@ import saman.zamani.persiandate.PersianDateFormat
 
 /**
  * Lists the request kinds the user can start. The type picks the layout, the window placement and
- * the items. The callback gets the tapped enabled item after the dialog is dismissed.
+ * the items. The callback gets the tapped enabled item after the dialog is dismissed. The defaults
+ * give the no-argument constructor that the system re-creates a fragment with.
  */
 class NewRequestDialog(
-    val type: DialogType,
-    val bundle: Bundle,
-    val appName: Int,
-    val callback: (RequestItem) -> Unit
+    val type: DialogType = DialogType.FAB,
+    val bundle: Bundle = Bundle(),
+    val appName: Int = 0,
+    val callback: (RequestItem) -> Unit = {}
 ) : DialogFragment(), RequestClickListener {
 
     /**
@@ -42,6 +43,8 @@ class NewRequestDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system re-creates has lost its caller's callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         bundle.getString("date")?.let { date = it }
     }
 

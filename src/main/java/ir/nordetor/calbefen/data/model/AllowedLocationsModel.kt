@@ -1,6 +1,7 @@
 package ir.nordetor.calbefen.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field, radius included, is a nullable string, so absent JSON keys become null.
@@ -11,4 +12,4 @@ data class AllowedLocationsModel(
     @SerializedName("radius") val radius: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("locationId") val locationId: String?
-)
+) : Serializable

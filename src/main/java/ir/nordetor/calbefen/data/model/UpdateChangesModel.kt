@@ -1,6 +1,7 @@
 package ir.nordetor.calbefen.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so absent JSON keys parse without failing.
@@ -12,7 +13,7 @@ data class UpdateChangesModel (
     val releaseDate: String?,
     @SerializedName("version")
     val version: String?
-    ) {
+    ) : Serializable {
         /**
          * One group of release notes sharing a changes type.
          */
@@ -21,5 +22,5 @@ data class UpdateChangesModel (
             val changesType: String?,
             @SerializedName("release_note")
             val releaseNote: List<String>?
-        )
+        ) : Serializable
     }

@@ -17,8 +17,16 @@ import ir.nordetor.calbefen.util.goneWidget
 /**
  * Bottom sheet listing the given locations; an empty list shows noLimitLayout instead of the list.
  */
-class AllowedLocationsDialogFragment(val data: List<AllowedLocationsModel>) : BottomSheetDialogFragment()
+class AllowedLocationsDialogFragment() : BottomSheetDialogFragment()
 {
+    /** The list goes in the arguments, so the sheet that the system re-creates lists it again. */
+    constructor(data: List<AllowedLocationsModel>) : this()
+    {
+        arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val data: List<AllowedLocationsModel> get() = requireArguments().getSerializable("data") as List<AllowedLocationsModel>
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog
     {

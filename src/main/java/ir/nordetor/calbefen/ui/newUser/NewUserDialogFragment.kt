@@ -11,12 +11,22 @@ import androidx.fragment.app.DialogFragment
 import app.taradod.hamkar.R
 import ir.nordetor.calbefen.databinding.NewUserDialogFragmentBinding
 
-class NewUserDialogFragment(
-    private val title: String,
-    private val description: String,
-    private val btnTxt: String,
-    private val link: String
-) : DialogFragment() {
+class NewUserDialogFragment() : DialogFragment() {
+
+    /** The texts go in the arguments, so the dialog that the system re-creates shows them again. */
+    constructor(title: String, description: String, btnTxt: String, link: String) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("description", description)
+            putString("btnTxt", btnTxt)
+            putString("link", link)
+        }
+    }
+
+    private val title: String get() = requireArguments().getString("title")!!
+    private val description: String get() = requireArguments().getString("description")!!
+    private val btnTxt: String get() = requireArguments().getString("btnTxt")!!
+    private val link: String get() = requireArguments().getString("link")!!
 
     lateinit var binding: NewUserDialogFragmentBinding
 

@@ -15,7 +15,15 @@ import ir.nordetor.calbefen.ui.updateChanges.adapter.UpdateChangesAdapter
 /**
  * What's new: one row per version, dismissed by its button.
  */
-class UpdateChangesDialogFragment(val data: List<UpdateChangesModel>) : DialogFragment() {
+class UpdateChangesDialogFragment() : DialogFragment() {
+
+    /** The versions go in the arguments, so the dialog that the system re-creates lists them again. */
+    constructor(data: List<UpdateChangesModel>) : this() {
+        arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val data: List<UpdateChangesModel> get() = requireArguments().getSerializable("data") as List<UpdateChangesModel>
 
     private lateinit var binding: UpdateChangesDialogFragmentBinding
 

@@ -16,8 +16,14 @@ import ir.nordetor.calbefen.databinding.DialogFragmentPopupImageBinding
 /**
  * The image path is empty when there is no avatar.
  */
-class PopUpDialogFragment(val image : String) : DialogFragment() {
+class PopUpDialogFragment() : DialogFragment() {
 
+    /** The path goes in the arguments, so the fragment that the system re-creates shows it again. */
+    constructor(image: String) : this() {
+        arguments = Bundle().apply { putString("image", image) }
+    }
+
+    val image: String get() = requireArguments().getString("image")!!
 
     private lateinit var binding: DialogFragmentPopupImageBinding
 
