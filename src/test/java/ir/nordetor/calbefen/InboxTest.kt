@@ -14,11 +14,13 @@ import ir.nordetor.calbefen.ui.vitrin.VitrinFragment
 import ir.nordetor.calbefen.ui.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
 
 /** The inbox (the toolbar's inbox icon), the vitrin (the bottom navigation) and the web view screen its link opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +127,16 @@ class InboxTest {
         idle()
         assertEquals(R.id.vitrinFragment, main.navController!!.currentDestination!!.id)
         assertEquals(View.VISIBLE, main.binding!!.bottomLayout.visibility)
+
+        // left before the session's cookie comes (the server holds its answers meanwhile): the page it was for loads nothing
+        val panel = CalbefenApp.appSetting!!.panelAddress
+        val cookie = CookieManager.getInstance().getCookie(panel)
+        val server = ReplacementServer::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(Backend.server)
+        val left = synchronized(server) {
+            link()
+            (main.current() as WebViewFragment).binding.webView.also { main.onBackPressedDispatcher.onBackPressed(); idle() }
+        }
+        await { CookieManager.getInstance().getCookie(panel) != cookie }
+        assertNull(shadowOf(left).lastLoadedUrl)
     }
 }

@@ -70,7 +70,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), SwipeRefreshLayo
             override fun onResponse(response: GenericResponse<CookieModel>) {
                 val panel = CalbefenApp.appSetting?.panelAddress ?: return
                 CookieManager.getInstance().setCookie(panel, "ASP.NET_SessionId=${response.data.cookie}")
-                if (view != null) binding.webView.loadUrl(panel)
+                if (this@WebViewFragment.view != null) binding.webView.loadUrl(panel)
             }
 
             override fun onFailure(failure: Throwable) {}
