@@ -236,6 +236,11 @@ class MainActivity : AppCompatActivity() {
         mapLogicImpl?.startListeningForLocationUpdate()
     }
 
+    override fun onPause() {
+        mapLogicImpl?.stopListeningForLocationUpdate()
+        super.onPause()
+    }
+
     override fun onStop() {
         EventBus.getDefault().unregister(this)
         super.onStop()

@@ -167,6 +167,14 @@ class MapLogicImpl {
         }
     }
 
+    /**
+     * Undoes startListeningForLocationUpdate while the screen is paused; onResume starts it again.
+     */
+    fun stopListeningForLocationUpdate() {
+        mapCallback?.provideMapView()?.removeMapListener(mapListener)
+        fusedLocationClient.removeLocationUpdates(mLocationCallback)
+    }
+
     private val mLocationCallback: LocationCallback by lazy {
         object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
