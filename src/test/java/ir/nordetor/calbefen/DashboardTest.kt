@@ -105,7 +105,9 @@ class DashboardTest {
         Backend.server.setData("app_setting", "month_start_day", "${PersianDate().shDay + 1}")
         val map = launchMain().binding!!.mapContainer
         await { map.swipeable.binding!!.tvShiftValue.text.isNotEmpty() && map.txtRemainVacation.text != "--:--" }
-        assertEquals("شیفت: 08:00 تا 16:00", map.swipeable.binding!!.tvShiftValue.text.toString())
+        // today's shift as the server has it: 08:00 to 16:00, or none on the weekly day off (Friday) and holidays
+        val shift = call("GET", "v2/EnteringSystem/Users/{uc}/Shift?date=${LocalDate.now()}")["data"].asJsonObject
+        assertEquals("شیفت: ${shift["start"].asString} تا ${shift["end"].asString}", map.swipeable.binding!!.tvShiftValue.text.toString())
         assertEquals("208:0", map.txtRemainVacation.text.toString())
         assertEquals("01:00", map.txtExtraWork.text.toString())
         // the duration line: the start of the month's last attendance, today's, without a tap
