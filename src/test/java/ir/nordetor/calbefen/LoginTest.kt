@@ -83,18 +83,15 @@ class LoginTest {
 
     @Test
     fun numberTheServerRefusesOpensTheNewUserDialog() {
+        // the title of the dialog that the mobile step shows, once it shows
+        fun title() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? DialogFragment)
+            ?.view?.findViewById<TextView>(R.id.label)?.text?.toString()
         askForCode("09123abc789")
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        Backend.await { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.any { it is DialogFragment } == true }
-        val dialog = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as DialogFragment
-        idle()
-        assertEquals("کاربر جدید", dialog.requireView().findViewById<TextView>(R.id.label).text.toString())
+        assertEquals("کاربر جدید", await { title() })
         // the phone turns: the dialog that the system builds again says the same
         activity = screen.recreate().get()
-        idle()
-        val again = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-            .primaryNavigationFragment!!.childFragmentManager.fragments.first() as DialogFragment).requireView()
-        assertEquals("کاربر جدید", again.findViewById<TextView>(R.id.label).text.toString())
+        assertEquals("کاربر جدید", await { title() })
     }
 
     @Test
